@@ -1,0 +1,199 @@
+package com.lge.opinet.ui.stationList
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.inputmethod.EditorInfo
+import android.widget.Toast
+
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.reflect.TypeToken
+import com.lge.opinet.R
+import com.lge.opinet.base.BaseActivity
+import com.lge.opinet.conn.ApiUrl
+import com.lge.opinet.databinding.ActivityWeekBinding
+import com.lge.opinet.dialog.OneButtonDialog
+import com.lge.opinet.model.WeekModel
+import com.lge.opinet.util.Const
+
+import kr.co.dormero.app.conn.HttpConnection
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+import unnamed.WeekAdapter
+
+class WeekActivity: BaseActivity(){
+    /**
+     * Timestamp for a double-back-press exit check; nothing in this class reads or updates it.
+     */
+    private var backKeyPressedTime = 0L
+    lateinit var bind :ActivityWeekBinding
+    /**
+     * Set while a page response is being applied so the "more" button cannot request another page
+     * mid-update.
+     */
+    private var isLoading = false
+    private var isLastPage = false
+      /** 지금까지 불러온 전체 리스트 */
+    private val allWeekList = ArrayList<WeekModel>()
+    lateinit var weekAdapter : WeekAdapter
+    /**
+     * One-based page number sent to getWeekList; incremented only by the "more" button, so a
+     * search keeps the current page.
+     */
+    var page = 1
+    lateinit var toastMsg: Toast
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        bind = DataBindingUtil.setContentView(this, R.layout.activity_week)
+
+        applyWindowInsetsToRootWithIme()
+
+        bind.back.setOnClickListener { finish() }
+
+        bind.search.setOnClickListener{
+            getWeek()
+        }
+
+        bind.start.addTextChangedListener(object: TextWatcher {
+            override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(text: Editable?) {
+                // Feeds the typed length to the layout binding, which can show or hide the clear
+                // button.
+                bind.text = text?.length
+            }
+        })
+
+        bind.start.setOnEditorActionListener { v, actionId, event ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                // True when the field is empty or whitespace only; such a search shows a dialog
+                // instead of querying.
+                val input = bind.start.text?.toString()?.trim().orEmpty().isBlank()
+
+                if (input) {
+                    OneButtonDialog(this,   getString(R.string.input_find_text),  getString(R.string.ok)) {
+
+                    }.show()
+                } else {
+                    getWeek()
+                }
+                true
+            } else false
+        }
+
+        bind.clear.setOnClickListener {
+            bind.start.setText("")
+        }
+
+        bind.btnMore.setOnClickListener {
+            // Guards against overlapping requests and against asking past the last page.
+            if (!isLoading && !isLastPage) {
+                page++
+                getWeek()
+            }
+        }
+
+
+        weekAdapter = WeekAdapter(arrayListOf()) { model ->
+            val url = Const.ROOT_URL_API + "download.do?downPath=${model.FIL_PATH}&downName=${model.FIL_NM}"
+            Const.downloadAndOpenPdf(this,url,model.FIL_NM)
+        }
+        bind.list.apply {
+            layoutManager = LinearLayoutManager(this@WeekActivity)
+            adapter = weekAdapter
+        }
+
+        // Loads page 1 with an empty keyword when the screen opens.
+        getWeek()
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+    }
+
+    private fun getWeek() {
+        Const.hideKeyboard(this, bind.root)
+        val jsonObject = JsonObject()
+        // The keyword is sent untrimmed, even though the IME check trims it.
+        HttpConnection.getRetrofitService(ApiUrl::class.java).getWeekList(page, bind.start.text.toString()).enqueue(getHighCallback)
+    }
+
+    private val getHighCallback = object :Callback<JsonObject>{
+        override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
+            if(response.code() == 200) {
+                val ret = response.body() ?: return
+
+                // Assumes the body always carries a "list" array; a missing key throws here.
+                val arr = ret["list"].asJsonArray
+
+                isLoading = true
+                bind.btnMore.isEnabled = false
+
+                if (arr.size() > 0) {
+                    // Converts the JSON array to models via Gson's reflective TypeToken, keeping
+                    // the generic element type.
+                    val list = Gson().fromJson<ArrayList<WeekModel>>(arr.toString(), object : TypeToken<ArrayList<WeekModel>>() {}.type)
+
+                    if(ret["file"].asJsonArray.size() > 0) {
+                        val fileArr = ret["file"].asJsonArray
+                        // Attaches each file entry to every post with the same BORD_SN, a nested
+                        // scan costing posts × files per page.
+                        list.forEach { weekModel ->
+                            fileArr.forEach {
+                                if(weekModel.BORD_SN == it.asJsonObject["BORD_SN"].asString){
+                                    weekModel.setFileFromJson(it.asJsonObject)
+                                }
+                            }
+                        }
+
+                    }
+
+                    allWeekList.addAll(list)
+                    // A copy is submitted so the adapter never shares the growing list; after
+                    // diffing, it scrolls to the first new row, e.g. 20 old + 10 new scrolls to
+                    // 20.
+                    weekAdapter.submitList(ArrayList(allWeekList)){
+                        if (allWeekList.size - list.size > 0) {
+                            bind.list.scrollToPosition(allWeekList.size - list.size)
+                        }
+                    }
+                    bind.list.apply {
+                        layoutManager = LinearLayoutManager(context)
+                        adapter = weekAdapter
+                    }
+
+                    // Never true here, since this block runs only for a non-empty array, so
+                    // isLastPage stays false.
+                    if (list.isEmpty()) {
+                        isLastPage = true
+                    }
+                    bind.size = allWeekList.size
+                }
+            }
+            // Runs for every response, including non-200 ones, so the button is enabled again
+            // after an error.
+            isLoading = false
+            bind.btnMore.isEnabled = !isLastPage
+        }
+
+        // A network failure only logs; isLoading and the button keep their current state.
+        override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+            t.printStackTrace()
+        }
+
+    }
+
+}

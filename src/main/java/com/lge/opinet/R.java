@@ -1195,6 +1195,8 @@ public final class R {
         public static int week = 2131297202;
 
         public static int year = 2131297214;
+
+        public static int recycler = 2131297215;
     }
 
     public static final class integer {

@@ -1,0 +1,13 @@
+// Stand-in for androidx.databinding:databinding-adapters (not served by Maven Central).
+package androidx.databinding.adapters;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+public class ViewBindingAdapter {
+  private ViewBindingAdapter() {}
+
+  public static void setBackground(View view, Drawable drawable) {
+    view.setBackground(drawable);
+  }
+}

@@ -16,6 +16,7 @@ import com.bumptech.glide.request.target.Target
 import com.lge.opinet.R
 import com.lge.opinet.databinding.ItemViewpagerBinding
 import com.lge.opinet.model.PartnerModel
+import com.lge.opinet.util.Const
 
 class BottomViewPagerAdapter(private val context: Context, private val listData: ArrayList<PartnerModel>) :
     RecyclerView.Adapter<BottomViewPagerAdapter.ViewHolderPage>() {
@@ -69,7 +70,7 @@ class BottomViewPagerAdapter(private val context: Context, private val listData:
             // FIL_PATH and FIL_NM are inserted unencoded, so a '&' or '=' inside them changes how
             // the query splits.
             val imageUrl: String? =
-                buildImageUrl("www.opinet.co.kr/imgView.do?filePath=${data.FIL_PATH}&fileName=${data.FIL_NM}")
+                buildImageUrl("${Const.ROOT_URL}/imgView.do?filePath=${data.FIL_PATH}&fileName=${data.FIL_NM}")
 
             Glide.with(bind.root)
                 .load(imageUrl)

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.lge.opinet.databinding.ItemPartnerPageBinding
 import com.lge.opinet.model.PartnerModel
+import com.lge.opinet.util.Const
 
 /**
  * Each page shows two partners side by side: page p holds items 2p and 2p+1.
@@ -36,7 +37,7 @@ class PartnersPagerAdapter(
         val leftItem = partners.getOrNull(leftIdx)
         if (leftItem != null) {
             b.cardLeft.visibility = View.VISIBLE
-            val url = buildImageUrl("www.opinet.co.kr/imgView.do?filePath=${leftItem.FIL_PATH}&fileName=${leftItem.FIL_NM}")
+            val url = buildImageUrl("${Const.ROOT_URL}/imgView.do?filePath=${leftItem.FIL_PATH}&fileName=${leftItem.FIL_NM}")
             Glide.with(b.imgLeft).load(url).centerCrop().into(b.imgLeft)
             b.cardLeft.contentDescription = leftItem.POPUP_SJ_NM ?: ""
             b.cardLeft.setOnClickListener {
@@ -57,7 +58,7 @@ class PartnersPagerAdapter(
         val rightItem = partners.getOrNull(right)
         if (rightItem != null) {
             b.cardRight.visibility = View.VISIBLE
-            val url = buildImageUrl("www.opinet.co.kr/imgView.do?filePath=${rightItem.FIL_PATH}&fileName=${rightItem.FIL_NM}")
+            val url = buildImageUrl("${Const.ROOT_URL}/imgView.do?filePath=${rightItem.FIL_PATH}&fileName=${rightItem.FIL_NM}")
             Glide.with(b.imgRight).load(url).centerCrop().into(b.imgRight)
             b.cardRight.contentDescription = rightItem.POPUP_SJ_NM ?: ""
             b.cardRight.setOnClickListener {

@@ -14,6 +14,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.lge.opinet.databinding.ItemViewpagerBinding
 import com.lge.opinet.model.NoticeModel
+import com.lge.opinet.util.Const
 
 /**
  * Pages come straight from listData by position, so a change to the list must be followed by a
@@ -66,7 +67,7 @@ class ViewPagerAdapter(
         fun bind(data : NoticeModel) {
             // 1. filePath + filename 을 이용해 실제 이미지 GET url 만들기!
             val imgUrl = buildImageUrl(
-                "www.opinet.co.kr/imgView.do?filePath=${data.FIL_PATH}&fileName=${data.FIL_NM}"
+                "${Const.ROOT_URL}/imgView.do?filePath=${data.FIL_PATH}&fileName=${data.FIL_NM}"
             )
 
             Glide.with(bind.root)

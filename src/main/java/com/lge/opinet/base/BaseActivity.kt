@@ -195,7 +195,7 @@ open class BaseActivity : AppCompatActivity() {
         // through done.
         SidoManager.loadOrFetch(
             context = applicationContext,
-            fetcher = { done ->
+            fetchFromApi = { done ->
                 // 시도 리스트 가져오기
                 Const.getSidoGuGunCd("") { sidoList ->
                     done(sidoList)   // loadOrFetch 쪽으로 전달

@@ -194,7 +194,7 @@ class BottomUreaCntDialog(con: Context) : BottomSheetDialogFragment() {
                                 bind.urea.setText(arr[r].VOLUME)
                             }
 
-                            bindListUreaDialog(bind.rlDate, converted) { s, i ->
+                            bind.rlDate.bindListUreaDialog(converted) { s, i ->
                                 gasSelectedValue.value = s
                                 bind.urea.setText(arr[i].VOLUME)
                             }

@@ -97,7 +97,7 @@ class BottomUreaPriceDialog(con: Context) : BottomSheetDialog(con) {
             // An input of only spaces counts as empty. Any other text is sent unchanged, without
             // trimming.
             if(bind.urea.text.toString().trim() == "") {
-                OneButtonDialog(cont, cont.getString(R.string.msg_md_insert_924), cont.getString(R.string.ok),function = { }).show()
+                OneButtonDialog(cont, cont.getString(R.string.msg_md_insert_924), cont.getString(R.string.ok),onOk = { }).show()
                 return@setOnClickListener
             }
 
@@ -139,8 +139,8 @@ class BottomUreaPriceDialog(con: Context) : BottomSheetDialog(con) {
         // when they were never saved.
         HttpConnection.getRetrofitService(ApiUrl::class.java)
             .ureaModView(
-                id = pump_no,
-                password = Const.getPrefs("info", "pw", "")!!
+                user_id = pump_no,
+                pwd = Const.getPrefs("info", "pw", "")!!
             )
             .enqueue(ureaModViewCallback)
     }
@@ -157,7 +157,7 @@ class BottomUreaPriceDialog(con: Context) : BottomSheetDialog(con) {
                 // If result is false, the sheet is closed once the message is acknowledged, so no
                 // price can be entered without valid account data.
                 if (! body?.get("result")!!.asBoolean) {
-                    OneButtonDialog(cont, cont.getString(R.string.msg_md_insert_927), cont.getString(R.string.ok),function = {
+                    OneButtonDialog(cont, cont.getString(R.string.msg_md_insert_927), cont.getString(R.string.ok),onOk = {
                         dismiss()
                     }).show()
                     return
@@ -198,10 +198,10 @@ class BottomUreaPriceDialog(con: Context) : BottomSheetDialog(con) {
         var pump_no =  Const.getPrefs("info", "id", "")!!
         HttpConnection.getRetrofitService(ApiUrl::class.java)
             .ureaModInsert(
-                id = pump_no,
-                password = Const.getPrefs("info", "pw", "")!!,
-                u_price = bind.urea.text.toString(),
-                s_state = "Y"
+                user_id = pump_no,
+                pwd = Const.getPrefs("info", "pw", "")!!,
+                cur_p = bind.urea.text.toString(),
+                inca = "Y"
             )
             .enqueue(ureaModInsertCallback)
     }
@@ -215,7 +215,7 @@ class BottomUreaPriceDialog(con: Context) : BottomSheetDialog(con) {
             // Success here only means an HTTP success with a body. The body's result flag is not
             // checked before the confirmation is shown.
             if(response.isSuccessful && response.body() != null) {
-                OneButtonDialog(con, con.getString(R.string.urea_content1), con.getString(R.string.ok),function = {
+                OneButtonDialog(con, con.getString(R.string.urea_content1), con.getString(R.string.ok),onOk = {
                     dismiss()
                 }).show()
             }
@@ -239,10 +239,10 @@ class BottomUreaPriceDialog(con: Context) : BottomSheetDialog(con) {
         var pump_no =  Const.getPrefs("info", "id", "")!!
         HttpConnection.getRetrofitService(ApiUrl::class.java)
             .ureaModInsert(
-                id = pump_no,
-                password = Const.getPrefs("info", "pw", "")!!,
-                u_price = bind.urea.text.toString(),
-                s_state = "N"
+                user_id = pump_no,
+                pwd = Const.getPrefs("info", "pw", "")!!,
+                cur_p = bind.urea.text.toString(),
+                inca = "N"
             )
             .enqueue(ureaModInsertCallback)
     }

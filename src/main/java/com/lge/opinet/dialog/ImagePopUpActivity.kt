@@ -62,7 +62,7 @@ class ImagePopUpActivity : BaseActivity() {
 
         // The address has no scheme. Const.buildImageUrl turns it into the loadable URL. filePath
         // and fileName are concatenated without encoding.
-        var imagePath = "www.opinet.co.kr/imgView.do?filePath=" + filePath + "&fileName=" + fileName
+        var imagePath = "${Const.ROOT_URL}/imgView.do?filePath=" + filePath + "&fileName=" + fileName
 
         Glide.with(this)
             .load(Const.buildImageUrl(imagePath))
@@ -70,7 +70,7 @@ class ImagePopUpActivity : BaseActivity() {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable?>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // rootCauses lists the underlying exceptions. When e is null the message
@@ -83,8 +83,8 @@ class ImagePopUpActivity : BaseActivity() {
                 // Returning false lets Glide set the drawable on the target itself.
                 override fun onResourceReady(
                     resource: Drawable,
-                    model: Any?,
-                    target: Target<Drawable>?,
+                    model: Any,
+                    target: Target<Drawable?>,
                     dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean = false

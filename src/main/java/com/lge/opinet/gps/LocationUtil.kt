@@ -129,10 +129,10 @@ object LocationUtil {
                 // onLocationReady that reads MainApplication still sees the previous value.
                 MainApplication.getInstance().updateLocation(loc.latitude, loc.longitude)
             },
-            onNoPermission = {
+            onNeedPermission = {
                 startUpdatesInternal(activity, locationHelper, onLocationReady, onFail)
             },
-            onError = { e ->
+            onFailure = { e ->
                 Log.e("GPS", "getLastLocation 실패", e)
                 startUpdatesInternal(activity, locationHelper, onLocationReady, onFail)
             }

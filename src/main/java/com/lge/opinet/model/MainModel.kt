@@ -16,24 +16,24 @@ class  MainModel : BaseObservable(), Serializable{
             field = value
             // Each setter fires only its own BR id, so a new field needs its own @Bindable and
             // notify call.
-            notifyPropertyChanged(BR.prodcd)
+            notifyPropertyChanged(BR.pRODCD)
         }
 	@Bindable
     var PRICE : String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(BR.price)
+            notifyPropertyChanged(BR.pRICE)
         }
 	@Bindable
     var DIFF : String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(BR.diff)
+            notifyPropertyChanged(BR.dIFF)
         }
 	@Bindable
     var SIGDIFF : String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(BR.sigdiff)
+            notifyPropertyChanged(BR.sIGDIFF)
         }
 }

@@ -53,10 +53,11 @@ import retrofit2.Response
 object Const {
     val mode: Mode.Release = Mode.Release
 
-    val ROOT_URL       : String = Mode.rootUrl(mode)
+    // Server addresses are settings (JVM system properties); their defaults are the real hosts.
+    val ROOT_URL       : String = System.getProperty("app.rootUrl", Mode.rootUrl(mode))
     val ROOT_URL_API   : String = "$ROOT_URL/appapi/"
     val ROOT_URL_API2  : String = "$ROOT_URL/"
-    val mapUrl : String = "https://apis.atlan.co.kr"
+    val mapUrl : String = System.getProperty("app.mapUrl", "https://apis.atlan.co.kr")
 
     val PC_URL:String = ""
     val KNOC_PC_URL:String = ""
@@ -109,7 +110,7 @@ object Const {
         MainApplication.instance.getString(R.string.propane50)
     )
 
-    val prefsGasType = ""
+    val prefsGasType = "gas_type"
     val prefsDistance = "distance"
     val prefsuseMap="show_map"
     val prefFisrt = "first_page"
@@ -124,8 +125,8 @@ object Const {
 
     val prefsOwnerNoti="ownerNoticeNo"  // 알림창 공지사항 N
     val prefsNoti="noticeNo"  // 알림창 공지사항
-    val prefsCar=""
-    val prefsCarFuel=""
+    val prefsCar="car"
+    val prefsCarFuel="car_fuel"
     val prefsUserFuel="userFuel"     // 유종 사용자 선택 영역
     val prefsUserLiter="userLiter"   // 리터
     val prefsHistoryName="history_name"         // 최근 검색어 이름
@@ -133,18 +134,18 @@ object Const {
     val prefsHistoryDate = "history_date"//최근 검색어 날짜순 정렬
 
 
-    val fullDate:SimpleDateFormat = SimpleDateFormat("", Locale.KOREA)
-    val fullDateDot:SimpleDateFormat = SimpleDateFormat("", Locale.KOREA)
+    val fullDate:SimpleDateFormat = SimpleDateFormat("yyyyMMddHHmmss", Locale.KOREA)
+    val fullDateDot:SimpleDateFormat = SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.KOREA)
     val fullYYDateDot:SimpleDateFormat = SimpleDateFormat("yyyy.MM.dd HH:mm:ss", Locale.KOREA)
-    val nomalDate:SimpleDateFormat = SimpleDateFormat("", Locale.KOREA)
+    val nomalDate:SimpleDateFormat = SimpleDateFormat("yyyyMMdd", Locale.KOREA)
     val nomalyyyyMMDate:SimpleDateFormat = SimpleDateFormat("yyyyMM", Locale.KOREA)
     val dotDate:SimpleDateFormat = SimpleDateFormat("yyyy.MM.dd", Locale.KOREA)
-    val dotYYDate:SimpleDateFormat = SimpleDateFormat("", Locale.KOREA)
+    val dotYYDate:SimpleDateFormat = SimpleDateFormat("yy.MM.dd", Locale.KOREA)
     val dotYYYYMMDate:SimpleDateFormat = SimpleDateFormat("yyyy.MM", Locale.KOREA)
-    val korDate:SimpleDateFormat = SimpleDateFormat("", Locale.KOREA)
-    val korYYMDDate:SimpleDateFormat = SimpleDateFormat("", Locale.KOREA)
+    val korDate:SimpleDateFormat = SimpleDateFormat("yyyy년 M월 d일", Locale.KOREA)
+    val korYYMDDate:SimpleDateFormat = SimpleDateFormat("yy년 M월 d일", Locale.KOREA)
     val korYYMDate:SimpleDateFormat = SimpleDateFormat("", Locale.KOREA)
-    val korYYYYMDate:SimpleDateFormat = SimpleDateFormat("", Locale.KOREA)
+    val korYYYYMDate:SimpleDateFormat = SimpleDateFormat("yyyy년 M월", Locale.KOREA)
 
 
     val binaryPaths = arrayOf(
@@ -353,23 +354,7 @@ object Const {
     fun getSidoGuGunCd(addrcd: String, onResult: (Result<ArrayList<SidoModel>>) -> Unit) {
         HttpConnection.getRetrofitService(ApiUrl::class.java)
             .getSidoGuGunCd(addrcd)
-            .enqueue(object : Callback<ArrayList<SidoModel>> {
-                override fun onResponse(
-                    call: Call<ArrayList<SidoModel>>,
-                    response: Response<ArrayList<SidoModel>>
-                ) {
-                    val body = response.body()
-                    if (response.isSuccessful && body != null) {
-                        onResult(Result.success(body))
-                    } else {
-                        onResult(Result.failure(IllegalStateException("http " + response.code())))
-                    }
-                }
-
-                override fun onFailure(call: Call<ArrayList<SidoModel>>, t: Throwable) {
-                    onResult(Result.failure(t))
-                }
-            })
+            .enqueue(SidoGuGunCallback(onResult))
     }
 
     /** R_NAME 으로 R_ID 찾아서 반환, 없으면 "" 반환 */
@@ -380,7 +365,7 @@ object Const {
         return list.firstOrNull { it.R_NAME == targetName }?.MG_CD ?: ""
     }
     fun findNaviByName(list: List<NaviModel>, targetName: String): String {
-        return list.firstOrNull { it.name == targetName }?.type ?: ""
+        return list.firstOrNull { it.name == targetName }?.type?.name ?: ""
     }
 
     /* 시간연산 */
@@ -417,6 +402,13 @@ object Const {
 
     fun String?.orNullIfBlank(): String? =
         if (this.isNullOrBlank()) null else this
+
+    // The number helpers are member extensions; callers also use them as plain functions.
+    @JvmName("orNullIfBlankValue")
+    fun orNullIfBlank(value: String?): String? = value.orNullIfBlank()
+    fun toCommaFormat(value: Any?): String = value.toCommaFormat()
+    fun toCommaFormatDot(value: Any): String = value.toCommaFormatDot()
+    fun toDotFormat(value: Any): String = value.toDotFormat()
 
     /* log */
     fun showLog(str: String) {
@@ -765,13 +757,13 @@ object Const {
 
     fun getMappedStringDynamic(model: GasStationModel): String {
         val map = mapOf(
-            "SELF" to "",
-            "KPETRO" to "",
-            "KPETRO_DP" to "",
+            "SELF" to "셀프 ",
+            "KPETRO" to "품질인증 ",
+            "KPETRO_DP" to "품질보증 ",
         )
 
         return GasStationModel::class.memberProperties
-            .filter{(it.get(model) as? String)=="" }
+            .filter{(it.get(model) as? String)=="Y" }
             .mapNotNull { property ->
                 val value = map[property.name]    // 매핑 없으면 null -> 제외
                 value
@@ -781,13 +773,13 @@ object Const {
 
     fun getMappedStringDefDynamic(model: DefModel): String {
         val map = mapOf(
-            "SELF" to "",
-            "KPETRO" to "",
-            "KPETRO_DP" to "",
+            "SELF" to "셀프 ",
+            "KPETRO" to "품질인증 ",
+            "KPETRO_DP" to "품질보증 ",
         )
 
         return DefModel::class.memberProperties
-            .filter{(it.get(model) as? String)=="" }
+            .filter{(it.get(model) as? String)=="Y" }
             .mapNotNull { property ->
                 val value = map[property.name]    // 매핑 없으면 null -> 제외
                 value
@@ -799,21 +791,21 @@ object Const {
     fun getMappedStringDynamic(model: GasStationModel, type:Boolean): String {
         val map = if(type){
             mapOf(
-                "CARWASH" to "",
-                "MAINT" to "",
-                "" to "",
-                "" to "",
+                "CARWASH" to "세차 ",
+                "MAINT" to "경정비 ",
+                "CVS" to "편의점 ",
+                "SEL24H" to "24시 ",
             )
         }else {
             mapOf(
-                "SELF" to "",
-                "KPETRO" to "",
-                "KPETRO_DP" to "",
+                "SELF" to "셀프 ",
+                "KPETRO" to "품질인증 ",
+                "KPETRO_DP" to "품질보증 ",
             )
         }
 
         return GasStationModel::class.memberProperties
-            .filter{(it.get(model) as? String)=="" }
+            .filter{(it.get(model) as? String)=="Y" }
             .mapNotNull { property ->
                 val value = map[property.name]    // 매핑 없으면 null -> 제외
                 value
@@ -824,22 +816,22 @@ object Const {
     fun getMappedStringDynamicRoute(model: RouteStationModel, type:Boolean): String {
         val map = if(type){
             mapOf(
-                "" to "",
-                "MAINT_YN" to "",
-                "" to "",
-                "" to "",
+                "CWSH_YN" to "세차 ",
+                "MAINT_YN" to "경정비 ",
+                "CVS_YN" to "편의점 ",
+                "SEL24_YN" to "24시 ",
             )
         }else {
             mapOf(
-                "SELF_DIV_CD" to "",
-                "KPETRO_YN" to "",
-                "KPETRO_DP_YN" to "",
+                "SELF_DIV_CD" to "셀프 ",
+                "KPETRO_YN" to "품질인증 ",
+                "KPETRO_DP_YN" to "품질보증 ",
 
             )
         }
 
         return RouteStationModel::class.memberProperties
-            .filter{(it.get(model) as? String)=="" }
+            .filter{(it.get(model) as? String)=="Y" }
             .mapNotNull { property ->
                 val value = map[property.name]    // 매핑 없으면 null -> 제외
                 value
@@ -850,23 +842,23 @@ object Const {
     fun getMappedStringDynamicUrea(model: UreaModel, type:Boolean): String {
         val map = if(type){
             mapOf(
-                "" to "",
-                "MAINT_YN" to "",
-                "" to "",
-                "" to "",
-                "INJE_YN" to "",
+                "CWSH_YN" to "세차 ",
+                "MAINT_YN" to "경정비 ",
+                "CVS_YN" to "편의점 ",
+                "SEL24_YN" to "24시 ",
+                "INJE_YN" to "자동주입 ",
             )
         }else {
             mapOf(
-                "SELF_DIV_CD" to "",
-                "KPETRO_YN" to "",
-                "KPETRO_DP_YN" to "",
+                "SELF_DIV_CD" to "셀프 ",
+                "KPETRO_YN" to "품질인증 ",
+                "KPETRO_DP_YN" to "품질보증 ",
 
             )
         }
 
         return UreaModel::class.memberProperties
-            .filter{(it.get(model) as? String)=="" }
+            .filter{(it.get(model) as? String)=="Y" }
             .mapNotNull { property ->
                 val value = map[property.name]    // 매핑 없으면 null -> 제외
                 value
@@ -1130,7 +1122,7 @@ object Const {
      */
     fun getLikedGasStations(): List<String> {
         val raw = getPrefs("setting", "like", "like")
-        return (raw ?: "").split(*charArrayOf())
+        return (raw ?: "").split('-')
             .map { it.trim() }
             .filter { it.isNotEmpty() }
     }
@@ -1153,7 +1145,7 @@ object Const {
      fun toggleLikeGasStation(uniid : String): LikeToggleResult {
         val maxCount = 30
         val raw  = getPrefs("setting", "like", "")
-        val list = raw!!.split(*charArrayOf()).map{it.trim()}.filter { it.isNotEmpty() }.toMutableList()
+        val list = raw!!.split('-').map{it.trim()}.filter { it.isNotEmpty() }.toMutableList()
 
         return if (list.contains(uniid)) {
             val newList = list.filter { it != uniid }

@@ -16,14 +16,14 @@ internal class SidoStore {
     private val KEY: Preferences.Key<String> = stringPreferencesKey("sido_list_json")
 
     suspend fun save(context: Context, list: ArrayList<SidoModel>) {
-        context.getAppDataStore().edit { it[KEY] = gson.toJson(list) }
+        context.appDataStore.edit { it[KEY] = gson.toJson(list) }
     }
 
     /** 한 번만 조회. 파싱 실패 시 빈 리스트 반환 */
     suspend fun loadOnce(context: Context): ArrayList<SidoModel> {
         // first() reads one snapshot and does not keep observing. A missing key becomes an empty
         // string.
-        val json = context.getAppDataStore().data.map { it[KEY].orEmpty() }.first()
+        val json = context.appDataStore.data.map { it[KEY].orEmpty() }.first()
         if (json.isBlank()) return arrayListOf()
 
         val type = object : TypeToken<ArrayList<SidoModel>>() {}.type

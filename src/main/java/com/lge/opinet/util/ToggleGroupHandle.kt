@@ -1,6 +1,7 @@
 package com.lge.opinet.util
 
 import android.widget.TextView
+import com.lge.opinet.R
 
 /**
  * Routes every way of choosing a toggle (view, string resource id, or label text) to the same
@@ -30,5 +31,20 @@ class ToggleGroupHandle(
         map.entries.firstOrNull { getString(it.value) == text }?.key?.let {
             setupToggleGroupSelect(map, onSelectedText, getString, views, applyStyle, it)
         }
+    }
+}
+
+/** Selects target: reports its label and shows it in the selected style, the others plain. */
+fun setupToggleGroupSelect(
+    map: Map<TextView, Int>,
+    onSelectedText: (String) -> Unit,
+    getString: (Int) -> String,
+    views: List<TextView>,
+    applyStyle: (TextView, Int) -> Unit,
+    target: TextView
+) {
+    map[target]?.let { onSelectedText(getString(it)) }
+    for (tv in views) {
+        applyStyle(tv, if (tv === target) R.style.TA_App_W600 else R.style.TA_App_W400)
     }
 }

@@ -11,7 +11,7 @@ import com.lge.opinet.dialog.ListDialog
  */
 fun View.bindListDialog(list: ArrayList<String>, title: String = "", onSelected: (String)-> Unit){
     setOnClickListener {
-        ListDialog(this.context, list, onSelected = { selected ->
+        ListDialog(this.context, list, onItemSelected = { selected ->
             onSelected(selected)
         }).apply{
             setTitle(title)

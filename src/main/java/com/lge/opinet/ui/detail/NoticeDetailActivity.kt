@@ -40,7 +40,7 @@ class NoticeDetailActivity: BaseActivity() {
         bind.date.setText(Const.dotDate.format(Const.nomalDate.parse(model.DATE!!)))
         // FIL_PATH and FIL_NM are concatenated unencoded, and a null field becomes the text
         // "null"; the scheme-less URL is handed to Const.buildImageUrl.
-        var url: String? = "www.opinet.co.kr/imgView.do?filePath=" + model.FIL_PATH + "&fileName=" + model.FIL_NM
+        var url: String? = "${Const.ROOT_URL}/imgView.do?filePath=" + model.FIL_PATH + "&fileName=" + model.FIL_NM
         url = Const.buildImageUrl(url)
         //Glide를 통한 ImageView 채우기
         Glide.with(this@NoticeDetailActivity)

@@ -1,0 +1,107 @@
+package com.lge.opinet.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lge.opinet.R;
+
+/**
+ * Binds activity_near_list; it has no expressions, only views looked up by id.
+ */
+public class ActivityNearListBindingImpl extends ActivityNearListBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.back, 1);
+        sViewsWithIds.put(R.id.rlType, 2);
+        sViewsWithIds.put(R.id.gasType, 3);
+        sViewsWithIds.put(R.id.rlArray, 4);
+        sViewsWithIds.put(R.id.array, 5);
+        sViewsWithIds.put(R.id.rlDistance, 6);
+        sViewsWithIds.put(R.id.distance, 7);
+        sViewsWithIds.put(R.id.rlEtc, 8);
+        sViewsWithIds.put(R.id.recycler, 9);
+    }
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public ActivityNearListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private ActivityNearListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (TextView) bindings[5]
+            , (ImageView) bindings[1]
+            , (TextView) bindings[7]
+            , (TextView) bindings[3]
+            , (RecyclerView) bindings[9]
+            , (RelativeLayout) bindings[4]
+            , (RelativeLayout) bindings[6]
+            , (RelativeLayout) bindings[8]
+            , (RelativeLayout) bindings[2]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // batch finished
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class DataBindingUtil {
-  private static final DataBinderMapper sMapper = null;
+  private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
   private static DataBindingComponent sDefaultComponent = null;
 
   private DataBindingUtil() {}

@@ -2005,6 +2005,8 @@ public final class R {
         public static int writer = 2131821031;
 
         public static int year = 2131821032;
+
+        public static int error_server = 2131821033;
     }
 
     public static final class style {

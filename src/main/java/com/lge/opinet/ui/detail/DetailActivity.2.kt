@@ -1,3 +1,5 @@
+@file:JvmName("DetailActivityKt")
+
 package com.lge.opinet.ui.detail
 
 import android.widget.TextView

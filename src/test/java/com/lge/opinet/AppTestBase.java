@@ -1,7 +1,9 @@
 package com.lge.opinet;
 
+import java.util.function.BooleanSupplier;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import stubs.server.StubServer;
 
 /**
@@ -14,7 +16,29 @@ public abstract class AppTestBase {
     protected static final String SERVER_URL = StubServer.start();
 
     static {
+        // Retrofit and OkHttp pick their Android platform by this name, as on a device: replies
+        // then reach the app's callbacks on the main thread.
+        System.setProperty("java.vm.name", "Dalvik");
         System.setProperty("app.rootUrl", SERVER_URL);
         System.setProperty("app.mapUrl", SERVER_URL);
+    }
+
+    /** Runs the main looper until the condition holds (server replies arrive meanwhile). */
+    protected static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not reached within 10 s");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 }

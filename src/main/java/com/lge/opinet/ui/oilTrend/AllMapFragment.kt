@@ -30,12 +30,9 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-import unnamed.GasStationListAdapter
-
 class AllMapFragment : BaseFragment() {
     lateinit var bind : FragmentNationwideBinding
     lateinit var mainAct : OilTrendActivity
-    lateinit var gasAdapter : GasStationListAdapter
     companion object {
         @JvmStatic
         fun newInstance() : AllMapFragment = AllMapFragment()
@@ -109,15 +106,15 @@ class AllMapFragment : BaseFragment() {
 
                         // These averages are stored before getAvgInfo is queued, because its
                         // callback compares each region's price against them.
-                        gasAvg = all.b027_AVG_P
-                        dieselAvg = all.d047_AVG_P
-                        lpgAvg = all.k015_AVG_P
+                        gasAvg = all.B027_AVG_P
+                        dieselAvg = all.D047_AVG_P
+                        lpgAvg = all.K015_AVG_P
 
                         // 평균가
                         val (flcDiv, difText) = when (bind.gasType!!) {
-                            mainAct.getString(R.string.gas) -> all.b027_FLC_DIV to all.b027_AV_DIF
-                            mainAct.getString(R.string.diesel) -> all.d047_FLC_DIV to all.d047_AV_DIF
-                            else -> all.k015_FLC_DIV to all.k015_AV_DIF
+                            mainAct.getString(R.string.gas) -> all.B027_FLC_DIV to all.B027_AV_DIF
+                            mainAct.getString(R.string.diesel) -> all.D047_FLC_DIV to all.D047_AV_DIF
+                            else -> all.K015_FLC_DIV to all.K015_AV_DIF
                         }
 
                         // flcDiv "1" means a rise and "-1" a fall; any other value, null included,
@@ -179,9 +176,9 @@ class AllMapFragment : BaseFragment() {
                         when (bind.gasType!!) {
                             // Throws if no "0000" row arrives, because the !! runs after find
                             // returns null.
-                            mainAct.getString(R.string.gas) -> bind.price.text = Const.toCommaFormatDot(list.find { it.sigun_CD == "0000" }?.bprice!!)
-                            mainAct.getString(R.string.diesel) -> bind.price.text = Const.toCommaFormatDot(list.find { it.sigun_CD == "0000" }?.dprice!!)
-                            else -> bind.price.text = Const.toCommaFormatDot(list.find { it.sigun_CD == "0000" }?.kprice!!)
+                            mainAct.getString(R.string.gas) -> bind.price.text = Const.toCommaFormatDot(list.find { it.SIGUN_CD == "0000" }?.BPRICE!!)
+                            mainAct.getString(R.string.diesel) -> bind.price.text = Const.toCommaFormatDot(list.find { it.SIGUN_CD == "0000" }?.DPRICE!!)
+                            else -> bind.price.text = Const.toCommaFormatDot(list.find { it.SIGUN_CD == "0000" }?.KPRICE!!)
                         }
 
                         // The map is rebuilt on every response, tying each region code to its
@@ -209,7 +206,7 @@ class AllMapFragment : BaseFragment() {
 
                         for (item in list) {
                             // Codes not in the map, "0000" included, are skipped.
-                            val (textView, locationView) = regionMap[item.sigun_CD] ?: continue
+                            val (textView, locationView) = regionMap[item.SIGUN_CD] ?: continue
 
                             // A price that does not parse is shown as 0, which never exceeds the
                             // average and so takes the blue background.
@@ -231,9 +228,9 @@ class AllMapFragment : BaseFragment() {
     
     private fun getPriceByType(item: PriceStatModel, gasType: String): Double? {
         return when (gasType) {
-            mainAct.getString(R.string.gas) -> item.bprice.toDoubleOrNull()
-            mainAct.getString(R.string.diesel) -> item.dprice.toDoubleOrNull()
-            else -> item.kprice.toDoubleOrNull()
+            mainAct.getString(R.string.gas) -> item.BPRICE.toDoubleOrNull()
+            mainAct.getString(R.string.diesel) -> item.DPRICE.toDoubleOrNull()
+            else -> item.KPRICE.toDoubleOrNull()
         }
     }
 

@@ -83,17 +83,17 @@ class OilLocalFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        bind.todayDate.text = "(${Const.getKorDate().format(Date())})"
+        bind.todayDate.text = "(${Const.korDate.format(Date())})"
 
         // loadSido is asynchronous, so sidoList may still be empty at the later binding and at the
         // no-location fallback below. In that case the fallback selects nothing.
-        loadSido ( onLoaded = { list ->
+        loadSido ( onResult = { list ->
             sidoList.clear()
             sidoList.addAll(list)
 
             // 다이얼로그 열 때
             bind.sidoLayout.bindListDialog(
-                ArrayList(sidoList.map { it.r_NAME })
+                ArrayList(sidoList.map { it.R_NAME })
             ) { selected ->
                 sidoSelectedValue.value = selected
             }
@@ -123,24 +123,24 @@ class OilLocalFragment : BaseFragment() {
         // sidoList is usually still empty here, so this dialog binding has no items until the
         // loadSido callback binds it again.
         bind.sidoLayout.bindListDialog(
-            ArrayList(sidoList.map { it.r_NAME })
+            ArrayList(sidoList.map { it.R_NAME })
         ) { selected ->
             sidoSelectedValue.value = selected
         }
 
-        bind.todayDate.text = "(${Const.getKorDate().format(Date())})"
+        bind.todayDate.text = "(${Const.korDate.format(Date())})"
 
 
 
-        gasHandle = Const.setupToggleGroup<Int>(
-            buttons = listOf(
+        gasHandle = Const.setupToggleGroup(
+            pairs = listOf(
                 bind.gas to R.string.gas,
                 bind.diesel to R.string.diesel,
                 bind.lpg to R.string.lpg
             ),
-            getLabel = { mainAct.getString(it) },
+            getString = { mainAct.getString(it) },
             applyStyle = ::applyStyle,
-            onSelected = { selectedRes ->
+            onSelectedText = { selectedRes ->
                 bind.gasType = selectedRes
                 getAvgInfo(sidoCd, gugunCd)
                 getTOP5()
@@ -157,7 +157,7 @@ class OilLocalFragment : BaseFragment() {
             setPoint()
             changeAddress(lon, lat)
         } else {
-            sidoList.firstOrNull()?.let { sidoSelectedValue.value = it.r_NAME }
+            sidoList.firstOrNull()?.let { sidoSelectedValue.value = it.R_NAME }
         }
 
         // This is assigned after the toggle group is set up, so the first average response reads a
@@ -170,13 +170,13 @@ class OilLocalFragment : BaseFragment() {
         super.onResume()
         // The sido list is reloaded on every resume and the dialog is rebound, but the current
         // selections are left unchanged.
-        loadSido ( onLoaded = { list ->
+        loadSido ( onResult = { list ->
             sidoList.clear()
             sidoList.addAll(list)
 
             // 다이얼로그 열 때
             bind.sidoLayout.bindListDialog(
-                ArrayList(sidoList.map { it.r_NAME })
+                ArrayList(sidoList.map { it.R_NAME })
             ) { selected ->
                 sidoSelectedValue.value = selected
             }
@@ -232,16 +232,16 @@ class OilLocalFragment : BaseFragment() {
                 .onSuccess { list ->
                     gugunList = list
                     val model = SidoModel().apply {
-                        this.r_NAME = "전체"
+                        this.R_NAME = "전체"
                         // The synthetic "전체" entry's codes are the selected sido's codes with "00"
                         // appended, and it is inserted at index 0, so the no-location path below
                         // selects it by default.
-                        this.r_ID = Const.findRIdByName(sidoList, sidoSelectedValue.value!!) + "00"
-                        this.mG_CD =
+                        this.R_ID = Const.findRIdByName(sidoList, sidoSelectedValue.value!!) + "00"
+                        this.MG_CD =
                             Const.findMgCdByName(sidoList, sidoSelectedValue.value!!) + "00"
                     }
                     gugunList.add(0, model)
-                    gugunNameList = ArrayList(gugunList.map {it.r_NAME})
+                    gugunNameList = ArrayList(gugunList.map {it.R_NAME})
                     bind.gugunLayout.bindListDialog(
                         gugunNameList
                     ) { selected ->
@@ -263,10 +263,10 @@ class OilLocalFragment : BaseFragment() {
                         bind.localText2.text = bind.sido.text.toString() + " " + gugunName
                         isLocation = false
                     } else{
-                        gugunCd = Const.findMgCdByName(gugunList, gugunList[0].r_NAME)
-                        gugunSelectedValue.value = gugunList[0].r_NAME
-                        bind.localText.text = bind.sido.text.toString() + " " + gugunList[0].r_NAME
-                        bind.localText2.text = bind.sido.text.toString() + " " + gugunList[0].r_NAME
+                        gugunCd = Const.findMgCdByName(gugunList, gugunList[0].R_NAME)
+                        gugunSelectedValue.value = gugunList[0].R_NAME
+                        bind.localText.text = bind.sido.text.toString() + " " + gugunList[0].R_NAME
+                        bind.localText2.text = bind.sido.text.toString() + " " + gugunList[0].R_NAME
                     }
                 }
                 .onFailure { error ->
@@ -307,8 +307,8 @@ class OilLocalFragment : BaseFragment() {
                     // lHCodeNm is split on spaces: the first word is the sido name, and the
                     // second, if present, is the gugun name. For example, "A B C" gives sido "A"
                     // and gugun "B".
-                    sidoName = item.lHCodeNm.split(" ")[0]
-                    gugunName = item.lHCodeNm.split(" ").getOrNull(1) ?: ""
+                    sidoName = item.LHCodeNm.split(" ")[0]
+                    gugunName = item.LHCodeNm.split(" ").getOrNull(1) ?: ""
                     sidoCd = Const.findMgCdByName(sidoList, sidoName)
                     isLocation = true
                     // Setting the sido value triggers the observer, which loads the gugun list.
@@ -386,7 +386,7 @@ class OilLocalFragment : BaseFragment() {
                             items.forEach {
                                 // Only the entry whose product code matches the selected fuel is
                                 // shown. If several entries match, the last one wins.
-                                if (it.pRODCD == FuelType.getCode(bind.gasType!!)) {
+                                if (it.PRODCD == FuelType.getCode(bind.gasType!!)) {
                                     bind.allAvgViewModel = it
                                 }
                             }
@@ -401,11 +401,11 @@ class OilLocalFragment : BaseFragment() {
                             val code = FuelType.getCode(bind.gasType!!)
 
                             items.forEach {
-                                if (it.pRODCD == code) {
+                                if (it.PRODCD == code) {
                                     bind.sigunAvgViewModel = it
                                     // sIGDIFF "0" means no change and shows "-". "1" shows an up
                                     // arrow in red. Any other value shows a down arrow in blue.
-                                    when (it.sIGDIFF) {
+                                    when (it.SIGDIFF) {
                                         "0" -> {
                                             bind.avgNum.text = "-"
                                             bind.avgNum.setTextColor(
@@ -415,7 +415,7 @@ class OilLocalFragment : BaseFragment() {
                                             )
                                         }
                                         "1" -> {
-                                            bind.avgNum.text = "▲ ${Const.toCommaFormatDot(it.dIFF)}"
+                                            bind.avgNum.text = "▲ ${Const.toCommaFormatDot(it.DIFF)}"
                                             bind.avgNum.setTextColor(
                                                 mainAct.getColor(
                                                     R.color.red_light
@@ -423,7 +423,7 @@ class OilLocalFragment : BaseFragment() {
                                             )
                                         }
                                         else -> {
-                                            bind.avgNum.text = "▼ ${Const.toCommaFormatDot(it.dIFF)}"
+                                            bind.avgNum.text = "▼ ${Const.toCommaFormatDot(it.DIFF)}"
                                             bind.avgNum.setTextColor(
                                                 mainAct.getColor(
                                                     R.color.blue_light

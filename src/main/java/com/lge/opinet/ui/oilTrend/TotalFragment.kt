@@ -252,55 +252,55 @@ class TotalFragment : BaseFragment() {
                             bind.setDubai(localTemp)
                             // SIGDIFF "1" shows an up arrow in red, any value other than "0" or
                             // "1" a down arrow in blue.
-                            when (localTemp.getSIGDIFF()) {
+                            when (localTemp.SIGDIFF) {
                                 "0" -> {
-                                    bind.dubaiDff.text = Const.toCommaFormatDot(localTemp.getDIFF())
+                                    bind.dubaiDff.text = Const.toCommaFormatDot(localTemp.DIFF)
                                 }
 
                                 "1" -> {
-                                    bind.dubaiDff.text = "\u25B2 " + Const.toCommaFormatDot(localTemp.getDIFF())
+                                    bind.dubaiDff.text = "\u25B2 " + Const.toCommaFormatDot(localTemp.DIFF)
                                     bind.dubaiDff.setTextColor(  mainAct.getColor(R.color.red_light))
                                 }
 
                                 else -> {
-                                    bind.dubaiDff.text = "\u25BC " + Const.toCommaFormatDot(localTemp.getDIFF())
+                                    bind.dubaiDff.text = "\u25BC " + Const.toCommaFormatDot(localTemp.DIFF)
                                     bind.dubaiDff.setTextColor(mainAct.getColor(R.color.blue_light))
                                 }
                             }
                             for (data in _totalList) {
                                 // Only B007 and D008 rows fill the summary; other product codes
                                 // are ignored.
-                                when (data.getKNOC_PD_CD()) {
+                                when (data.KNOC_PD_CD) {
                                     "B007" -> {
                                         bind.gasModel = data
-                                        when (data.getSIGDIFF()) {
+                                        when (data.SIGDIFF) {
                                             "0" -> {
-                                                bind.gasDff.text = Const.toCommaFormatDot(data.getDIFF())
+                                                bind.gasDff.text = Const.toCommaFormatDot(data.DIFF)
                                             }
 
                                             "1" -> {
-                                                bind.gasDff.text = "\u25B2 " + Const.toCommaFormatDot(data.getDIFF())
+                                                bind.gasDff.text = "\u25B2 " + Const.toCommaFormatDot(data.DIFF)
                                                 bind.gasDff.setTextColor(mainAct.getColor(R.color.red_light))
                                             }
 
                                             "-1" -> {
-                                                bind.gasDff.text = "\u25BC " + Const.toCommaFormatDot(data.getDIFF())
+                                                bind.gasDff.text = "\u25BC " + Const.toCommaFormatDot(data.DIFF)
                                                 bind.gasDff.setTextColor(mainAct.getColor(R.color.blue_light))
                                             }
                                         }
                                     }
                                     "D008" -> {
                                         bind.dieselModel = data
-                                        when (data.getSIGDIFF()) {
+                                        when (data.SIGDIFF) {
                                             "0" -> {
-                                                bind.dieselDff.text = Const.toCommaFormatDot(data.getDIFF())
+                                                bind.dieselDff.text = Const.toCommaFormatDot(data.DIFF)
                                             }
                                             "1" -> {
-                                                bind.dieselDff.text = "\u25B2 " + Const.toCommaFormatDot(data.getDIFF())
+                                                bind.dieselDff.text = "\u25B2 " + Const.toCommaFormatDot(data.DIFF)
                                                 bind.dieselDff.setTextColor(mainAct.getColor(R.color.red_light))
                                             }
                                             "-1" -> {
-                                                bind.dieselDff.text = "\u25BC " + Const.toCommaFormatDot(data.getDIFF())
+                                                bind.dieselDff.text = "\u25BC " + Const.toCommaFormatDot(data.DIFF)
                                                 bind.dieselDff.setTextColor(mainAct.getColor(R.color.blue_light))
                                             }
                                         }
@@ -348,29 +348,29 @@ class TotalFragment : BaseFragment() {
                             for (data1 in _totalList1) {
                                 // Each row of list gets the COIL_P of the list2 row with the same
                                 // date; with no match the text "null" is stored.
-                                val data2 = _totalList2.firstOrNull { it.getSTD_DT() == data1.getSTD_DT() }
-                                data1.setDb_cp(data2?.getCOIL_P().toString())
+                                val data2 = _totalList2.firstOrNull { it.STD_DT == data1.STD_DT }
+                                data1.db_cp = data2?.COIL_P.toString()
                             }
 
 
                             val temporaryList = ArrayList<NationalModel>()
 
                             // With duplicate dates associate keeps the last row's COIL_P.
-                            val dbCpMap = _totalList1.associate { it.getSTD_DT() to it.getCOIL_P() }  // 날짜를 키로 가지는 DB 가격 맵
-                            val gsdsCpList = _totalList2.groupBy { it.getSTD_DT() }  // 날짜별로 그룹화된 그룹화
+                            val dbCpMap = _totalList1.associate { it.STD_DT to it.COIL_P }  // 날짜를 키로 가지는 DB 가격 맵
+                            val gsdsCpList = _totalList2.groupBy { it.STD_DT }  // 날짜별로 그룹화된 그룹화
 
                             // B007와 D008형의 가격을 설정해서 list에 추가
                             for ((date, priceList) in gsdsCpList) {
                                 val newModel = NationalModel().apply {
-                                    setSTD_DT(date)
-                                    setORG_DIV_CD(priceList.first().getORG_DIV_CD())
+                                    STD_DT = date
+                                    ORG_DIV_CD = priceList.first().ORG_DIV_CD
                                     // Throws if list2 has a date that list lacks, since the map
                                     // lookup is force-unwrapped.
-                                    setDb_cp(dbCpMap[date]!!)
+                                    db_cp = dbCpMap[date]!!
                                     priceList.forEach { modelData ->
-                                        when (modelData.getKNOC_PD_CD().uppercase()) {
-                                            "B007" -> setGs_cp(modelData.getPD_P())
-                                            "D008" -> setDs_cp(modelData.getPD_P())
+                                        when (modelData.KNOC_PD_CD.uppercase()) {
+                                            "B007" -> gs_cp = modelData.PD_P
+                                            "D008" -> ds_cp = modelData.PD_P
                                         }
                                     }
                                 }
@@ -431,20 +431,20 @@ class TotalFragment : BaseFragment() {
                     for (mainModelList in mainModelList) {
                         // Only the row matching the selected fuel label fills the price;
                         // bind.gasType must be non-null here.
-                        if (mainModelList.getPRODCD() == FuelType.getCode(bind.gasType!!)) {
-                            bind.inPrice.text = Const.toCommaFormatDot(mainModelList.getPRICE()) + " 원"
+                        if (mainModelList.PRODCD == FuelType.getCode(bind.gasType!!)) {
+                            bind.inPrice.text = Const.toCommaFormatDot(mainModelList.PRICE) + " 원"
 
                             // Unlike the national rows, DIFF is shown without comma formatting.
-                            when (mainModelList.getSIGDIFF()) {
+                            when (mainModelList.SIGDIFF) {
                                 "0" -> {
-                                    bind.inGap.text = mainModelList.getDIFF()
+                                    bind.inGap.text = mainModelList.DIFF
                                 }
                                 "1" -> {
-                                    bind.inGap.text = "\u25B2 " + mainModelList.getDIFF()
+                                    bind.inGap.text = "\u25B2 " + mainModelList.DIFF
                                     bind.inGap.setTextColor(mainAct.getColor(R.color.red_light))
                                 }
                                 "-1" -> {
-                                    bind.inGap.text = "\u25BC " + mainModelList.getDIFF()
+                                    bind.inGap.text = "\u25BC " + mainModelList.DIFF
                                     bind.inGap.setTextColor(mainAct.getColor(R.color.blue_light)
                                     )
                                 }
@@ -509,7 +509,7 @@ class TotalFragment : BaseFragment() {
 
         val avgList = data.mapNotNull { item ->
             if (item == null) return@mapNotNull null
-            val v = item.getYYYY().trim()
+            val v = item.YYYY.trim()
             // A 7-character date gets a '0' inserted before its last character, e.g. "2024011"
             // becomes "20240101", so every key sorts and slices as yyyyMMdd.
             val s2 = if (v.length == 7)
@@ -517,7 +517,7 @@ class TotalFragment : BaseFragment() {
             else v
             // Entries whose price does not parse as a number are dropped rather than plotted as
             // zero.
-            val price = item.getPRICE().toFloatOrNull()
+            val price = item.PRICE.toFloatOrNull()
             price?.let { ChartItem(s2, it) }
         }
 

@@ -271,11 +271,11 @@ class LoginActivity : BaseActivity() {
                         // This local shadows the cntDialog property, which therefore stays
                         // uninitialised.
                         val cntDialog = BottomUreaCntDialog(this@LoginActivity)
-                        cntDialog.setOnSelected {
+                        cntDialog.onSelected = {
                         }
                         // The confirmation message appears every time the sheet is dismissed,
                         // including when it is closed without submitting.
-                        cntDialog.setOnDismissCallback {
+                        cntDialog.onDismissCallback = {
                             OneButtonDialog(this@LoginActivity, getString(R.string.urea_content2), getString(R.string.ok)) {}.show()
                         }
                         cntDialog.show(supportFragmentManager, "GasSelectSheet")

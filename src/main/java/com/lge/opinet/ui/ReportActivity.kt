@@ -147,7 +147,7 @@ class ReportActivity : BaseActivity() {
                     this@ReportActivity,
                     getString(R.string.report_error),
                     getString(R.string.ok),
-                    onClick = {}
+                    onOk = {}
                 ).show()
                 return
             }
@@ -157,7 +157,7 @@ class ReportActivity : BaseActivity() {
                 this@ReportActivity,
                 getString(R.string.save_done),
                 getString(R.string.ok),
-                onClick = {
+                onOk = {
                     finish()
                 }
             ).show()

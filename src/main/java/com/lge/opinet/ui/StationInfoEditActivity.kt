@@ -121,7 +121,7 @@ class StationInfoEditActivity : BaseActivity() {
             if(response.code()==200) {
                 response.body()?.run {
                     if(get("result").asBoolean) {
-                        OneButtonDialog(this@StationInfoEditActivity, getString(R.string.save_done), getString(R.string.ok), onClick = {
+                        OneButtonDialog(this@StationInfoEditActivity, getString(R.string.save_done), getString(R.string.ok), onOk = {
                             finish()
                         }).show()
                     }

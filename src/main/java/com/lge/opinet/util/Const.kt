@@ -591,7 +591,7 @@ object Const {
         if (!isImgviewPath) return withScheme
 
         // imgView.do면 filePath/fileName만 '안전하게 재조립'
-        val baseUri = Uri.parse(uri.scheme + "://" + uri.host + uri.path) // 경로까지만
+        val baseUri = Uri.parse(uri.scheme + "://" + uri.authority + uri.path) // 경로까지만
 
         val filePath = uri.getQueryParameter("filePath")
         val fileName = uri.getQueryParameter("fileName")

@@ -258,7 +258,7 @@ final class OwnerApi {
 
     static Map<String, Object> lpgInsert(Req r) {
         Map<String, String> u = lpgUser(r);
-        Map<String, Object> error = obj("result", false, "errorcode", 500, "errcode", 500);
+        Map<String, Object> error = obj("result", false, "errcode", 500);
         String month = r.get("INQ_STD_DT").isEmpty() ? Data.today().format(Data.YM) : r.get("INQ_STD_DT");
         if (u == null || !month.matches("\\d{6}")) return error;
         Map<String, String> report = new TreeMap<>();

@@ -144,6 +144,7 @@ class GasStationListAdapter(
                         Const.LikeToggleResult.MAX_REACHED -> {
                             Const.showMsg(context, context.getString(R.string.msg_like_max))
                         }
+                        else -> Unit
                     }
                 }
 

@@ -86,7 +86,7 @@ class RecentStationListAdapter(
                     // Nothing is removed until OK is pressed. The station is then removed from the
                     // stored recent list under "setting", then from the shown rows. The stored key
                     // follows type: "urea", "def", otherwise the general station list.
-                    TwoButtonDialog(c, c.getString(R.string.delete_alert), "알림", "취소", c.getString(R.string.ok), okFunc = {
+                    TwoButtonDialog(c, c.getString(R.string.delete_alert), "알림", "취소", c.getString(R.string.ok), onOk = {
                         val prefKey = when (type) {
                             "urea" -> Const.prefsRecentUrea
                             "def" -> Const.prefsRecentDef

@@ -141,6 +141,8 @@ fun Context.openMarket(packageName: String) {
     }
 }
 
+@JvmName("moveNaviFrom") fun moveNavi(context: Context, xcoor: String, ycoor: String, endName: String) = context.moveNavi(xcoor, ycoor, endName)
+
 fun Context.moveNavi(xcoor: String, ycoor: String, endName: String) {
     // 1. 좌표 변환 (1 -> 0, 결과를 위경도로 사용)
     val inputGeoPoint = GeoPoint(xcoor, ycoor)

@@ -177,7 +177,7 @@ final class StationApi {
         return ok("list", List.of(m), "plist", List.of(prices), "dtlist", List.of(dates));
     }
 
-    /** A user's correction of a station's prices; kept apart from the station's own prices. */
+    /** A user's correction of a station's prices: kept, and taken as the station's prices from now on. */
     static Map<String, Object> correction(Req r) {
         if (!Data.byId.containsKey(r.get("UNI_ID"))) return fail();
         List<Map<String, String>> found = new ArrayList<>();
@@ -189,6 +189,7 @@ final class StationApi {
         }
         if (found.isEmpty()) return fail();
         Data.corrections.addAll(found);
+        for (Map<String, String> c : found) Data.byId.get(c.get("UNI_ID")).report(c.get("PRODCD"), Integer.parseInt(c.get("PRICE")));
         return ok("count", String.valueOf(found.size()));
     }
 

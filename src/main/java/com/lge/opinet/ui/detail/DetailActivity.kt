@@ -6,7 +6,9 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.BindingAdapter
 import androidx.databinding.DataBindingUtil
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -28,6 +30,7 @@ import kr.co.dormero.app.conn.HttpConnection
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import java.text.ParseException
 
 /**
  * 주유소 상세 정보 화면
@@ -43,7 +46,7 @@ class DetailActivity : BaseActivity() {
             if (uri == null) return@registerForActivityResult
             // The picked location is saved through SafPrefsBackup, so later like toggles can write
             // to it without asking again.
-            SafPrefsBackup.handlePickedUriForSave(this, uri, getTargetPrefs())
+            SafPrefsBackup.handlePickedUriForSave(this, uri, targetPrefs)
             toast("저장 완료")
         }
 
@@ -63,7 +66,7 @@ class DetailActivity : BaseActivity() {
                 intent.getSerializableExtra("model", GasStationModel::class.java)!!
             else
                 intent.getSerializableExtra("model") as GasStationModel
-            id = model.uNIID
+            id = model.UNIID
         } else if(intent.hasExtra("id")) {
             id = intent.getStringExtra("id")!!
         }
@@ -164,11 +167,11 @@ class DetailActivity : BaseActivity() {
                 bind.viewModel = model
                 // The station is recorded as recent using the id returned by the server, not the
                 // id from the intent.
-                Const.updateRecentGS(model.uNIID)
+                Const.updateRecentGS(model.UNIID)
 
-                // An empty pOLL falls back to pOLL_DIV_CD1 to choose the logo. For example, ""
+                // An empty POLL falls back to POLL_DIV_CD1 to choose the logo. For example, ""
                 // falls back while any non-empty code is used as it is.
-                val s = if (model.pOLL != "") model.pOLL else model.pOLL_DIV_CD1
+                val s = if (model.POLL != "") model.POLL else model.POLL_DIV_CD1
                 bind.logo.setImageResource(Const.getProviderImage24(s))
                 bind.bla = Const.getMappedStringDynamic(model)
 
@@ -176,7 +179,7 @@ class DetailActivity : BaseActivity() {
                     this@DetailActivity.startActivity(
                         Intent(
                             Intent.ACTION_DIAL, Uri.parse(
-                                "tel:${model.tEL}"
+                                "tel:${model.TEL}"
                             )
                         )
                     )
@@ -187,7 +190,7 @@ class DetailActivity : BaseActivity() {
                     val clipboard = it.context.getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
 
                     // 복사할 내용 설정
-                    val clip = ClipData.newPlainText("copied_text", model.tEL)
+                    val clip = ClipData.newPlainText("copied_text", model.TEL)
 
                     // 복사할 내용을 클립보드에 설정
                     clipboard.setPrimaryClip(clip)
@@ -198,14 +201,14 @@ class DetailActivity : BaseActivity() {
                     val clipboard = it.context.getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
 
                     // 복사할 내용 설정
-                    val clip = ClipData.newPlainText("copied_text", model.aDR)
+                    val clip = ClipData.newPlainText("copied_text", model.ADR)
 
                     // 복사할 내용을 클립보드에 설정
                     clipboard.setPrimaryClip(clip)
                 }
 
                 bind.goStation.setOnClickListener {
-                    moveNavi(this@DetailActivity, model.xCOOR, model.yCOOR, model.oSNM)
+                    moveNavi(this@DetailActivity, model.XCOOR, model.YCOOR, model.OSNM)
                 }
 
                 bind.showMap.setOnClickListener {
@@ -235,7 +238,7 @@ class DetailActivity : BaseActivity() {
      */
     fun onClickBackup() {
         // 저장 경로 URI 유무 확인
-        when (SafPrefsBackup.trySaveOrNull(this, getTargetPrefs())) {
+        when (SafPrefsBackup.trySaveOrNull(this, targetPrefs)) {
             null -> {
                 // 최초 1회: 저장 위치(URI) 선택
                 createDocLauncher.launch("prefs_backup.txt") // 기본 파일명
@@ -249,4 +252,52 @@ class DetailActivity : BaseActivity() {
         }
     }
 
+}
+
+/**
+ * textOrDash - 값이 없을때 - 하이픈(대시) 표시
+ */
+@BindingAdapter(value = ["textOrDash"])
+fun TextView.setTextOrDash(value: String?) {
+    // Null, empty and "0" all show a dash; any other value is passed to Const.toCommaFormat with
+    // the won suffix "원" appended.
+    this.text = if (value == null || value == "0" || value == "") "-" else "${Const.toCommaFormat(value)}원"
+}
+
+/**
+ * dateTime : yyyyMMddHHmmss 형태의 정제되지 않은 시간데이터를 가공
+ */
+@BindingAdapter(value = ["dateTime"])
+fun TextView.setDateTime(value: String?) {
+    // The all-zero 14-digit timestamp is treated as "no time" and shows a dash instead of being
+    // parsed; other input goes through Const.fullDate.parse, which throws ParseException on
+    // malformed text.
+    this.text = if (value == null || value == "00000000000000") "-" else Const.fullDateDot.format(Const.fullDate.parse(value))
+}
+
+/**
+ * dateYYMMdd : yyMMdd 형태의 정제되지 않은 시간데이터를 가공
+ */
+@BindingAdapter(value = ["dateYYMMdd"])
+fun TextView.setDateYYMMdd(value: String?) {
+    // A value of "000000" shows a dash; other text is parsed with Const.nomalDate and reformatted
+    // with Const.dotYYDate.
+    this.text = if (value == null || value == "000000") "-" else Const.dotYYDate.format(Const.nomalDate.parse(value))
+}
+
+/**
+ * dateYYYYMMdd : yyyyMMdd 형태의 정제되지 않은 시간데이터를 가공
+ */
+@Throws(ParseException::class)
+@BindingAdapter(value = ["dateYYYYMMdd"])
+fun TextView.setDateYYYYMMdd(value: String?) {
+    this.text = if (value == null || value == "00000000") "-" else Const.dotDate.format(Const.nomalDate.parse(value))
+}
+/**
+ * trimText : 공백제거
+ */
+@BindingAdapter(value = ["trimText"])
+fun TextView.setTrimText(value: String?) {
+    // Null becomes an empty string rather than a dash.
+    this.text = value?.trim() ?: ""
 }

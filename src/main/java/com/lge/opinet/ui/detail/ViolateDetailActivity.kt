@@ -103,7 +103,7 @@ class ViolateDetailActivity : BaseActivity() {
                     // An empty list means no station for this id; the dialog closes the screen on
                     // OK.
                     if (list.size() < 1) {
-                        OneButtonDialog(this@ViolateDetailActivity, getString(R.string.not_found), getString(R.string.ok), onclick = { finish() }).show()
+                        OneButtonDialog(this@ViolateDetailActivity, getString(R.string.not_found), getString(R.string.ok), onOk = { finish() }).show()
                         return
                     }
                     val model = Gson().fromJson(list[0].asJsonObject, GasStationModel::class.java)

@@ -60,8 +60,8 @@ class ImagePopUpActivity : BaseActivity() {
             finish()
         }
 
-        // The address has no scheme. Const.buildImageUrl turns it into the loadable URL. filePath
-        // and fileName are concatenated without encoding.
+        // Const.buildImageUrl turns the address into the loadable URL. filePath and fileName are
+        // concatenated without encoding.
         var imagePath = "${Const.ROOT_URL}/imgView.do?filePath=" + filePath + "&fileName=" + fileName
 
         Glide.with(this)

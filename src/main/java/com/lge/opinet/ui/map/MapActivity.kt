@@ -1,7 +1,6 @@
 package com.lge.opinet.ui.map
 
 import android.content.Intent
-import android.os.Build
 import android.os.Bundle
 import android.view.ViewGroup
 import android.webkit.JavascriptInterface
@@ -23,11 +22,10 @@ import org.json.JSONObject
 
 /**
  * 주유소 한 곳의 지도 화면. extras: model(GasStationModel), init("detail"/"violate": 상세 화면에서 열림),
- * name(고속도로 이름)
+ * name(고속도로 이름). 요소수(UreaMapActivity)와 면세유(DefMapActivity) 지도는 모델만 다르다.
  */
-class MapActivity : BaseActivity() {
+open class MapActivity : BaseActivity() {
     private lateinit var bind: ActivityMapBinding
-    lateinit var model: GasStationModel
     var init: String? = null
     var lastTapTime: Long = 0
 
@@ -38,8 +36,6 @@ class MapActivity : BaseActivity() {
         applyWindowInsetsToRootWithIme()
         bind.isSelcet = false
 
-        model = if (Build.VERSION.SDK_INT >= 33) intent.getSerializableExtra("model", GasStationModel::class.java)!!
-        else intent.getSerializableExtra("model") as GasStationModel
         init = intent.getStringExtra("init")
 
         with(bind.webView) {
@@ -63,13 +59,8 @@ class MapActivity : BaseActivity() {
      * 내 위치를 찍고 주유소를 가운데로 해서 마커를 찍는다. 상세 화면에서 열리면 설정한 유종의 가격(plist),
      * 목록에서 열리면 목록의 가격(PRICE)을 보여준다.
      */
-    fun setMapMarker() {
-        bind.webView.loadUrl("javascript:clearGasStationMarkers()")
-        val user = MainApplication.instance.locationOrNull?.let { GeoPoint(it.longitude, it.latitude) }
-        if (user != null) bind.webView.loadUrl("javascript:setUserLocation(${user.y},${user.x})")
-
-        val station = GeoTrans.convert(1, 0, GeoPoint(model.XCOOR, model.YCOOR))
-        val distance = if (user != null) Const.toDotFormat(GeoTrans.getDistancebyGeo(user, station)) else ""
+    open fun setMapMarker() {
+        val model = intent.getSerializableExtra("model") as GasStationModel
         val price = if (init == "detail") when (FuelType.getCode(Const.getPrefs("setting", Const.prefsGasType, getString(R.string.gas))!!)) {
             "B034" -> model.plist.B034
             "D047" -> model.plist.D047
@@ -79,10 +70,26 @@ class MapActivity : BaseActivity() {
         } else model.PRICE
         val title = intent.getStringExtra("name")?.let { "$it ${model.OSNM}" } ?: model.OSNM
         val poll = if (model.POLL != "") model.POLL else model.POLL_DIV_CD1
+        showStation(model.UNIID, model.XCOOR, model.YCOOR, poll, title, price, model.VIOLATE.trim() == "Y")
+    }
 
+    /** The station (KATEC x, y) in the middle of the page with its marker, and my position when known. */
+    fun showStation(id: String, x: String, y: String, poll: String, title: String, price: String, isViolate: Boolean) {
+        bind.webView.loadUrl("javascript:clearGasStationMarkers()")
+        val user = MainApplication.instance.locationOrNull?.let { GeoPoint(it.longitude, it.latitude) }
+        if (user != null) bind.webView.loadUrl("javascript:setUserLocation(${user.y},${user.x})")
+
+        val station = GeoTrans.convert(1, 0, GeoPoint(x, y))
+        val distance = if (user != null) Const.toDotFormat(GeoTrans.getDistancebyGeo(user, station)) else ""
         bind.webView.loadUrl("javascript:setMapCenter('${station.y}','${station.x}')")
-        bind.webView.loadUrl("""javascript:addGasStationMarker({id: ${JSONObject.quote(model.UNIID)},lat: ${station.y},lng: ${station.x},icon: "${Const.getProviderPinName(poll)}",title: ${JSONObject.quote(title)},price: ${JSONObject.quote(Const.toCommaFormat(price))},distance: "$distance",isViolate: ${model.VIOLATE.trim() == "Y"}})""")
+        bind.webView.loadUrl("""javascript:addGasStationMarker({id: ${JSONObject.quote(id)},lat: ${station.y},lng: ${station.x},icon: "${Const.getProviderPinName(poll)}",title: ${JSONObject.quote(title)},price: ${JSONObject.quote(Const.toCommaFormat(price))},distance: "$distance",isViolate: $isViolate})""")
         bind.isMapinit = true
+    }
+
+    /** The detail screen of the marker's station. */
+    open fun detailIntent(stationId: String): Intent {
+        val model = intent.getSerializableExtra("model") as GasStationModel
+        return Intent(this, if (model.VIOLATE.trim() == "Y") ViolateDetailActivity::class.java else DetailActivity::class.java).putExtra("id", stationId)
     }
 
     inner class AndroidBridge {
@@ -99,7 +106,7 @@ class MapActivity : BaseActivity() {
                 if (now - lastTapTime > 300) {
                     lastTapTime = now
                     if (init != null) finish()
-                    else startActivity(Intent(this@MapActivity, if (model.VIOLATE.trim() == "Y") ViolateDetailActivity::class.java else DetailActivity::class.java).putExtra("id", stationId))
+                    else startActivity(detailIntent(stationId))
                 }
             }
         }

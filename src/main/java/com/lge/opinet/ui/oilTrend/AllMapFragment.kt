@@ -30,9 +30,12 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
+import unnamed.GasStationListAdapter
+
 class AllMapFragment : BaseFragment() {
     lateinit var bind : FragmentNationwideBinding
     lateinit var mainAct : OilTrendActivity
+    lateinit var gasAdapter : GasStationListAdapter
     companion object {
         @JvmStatic
         fun newInstance() : AllMapFragment = AllMapFragment()

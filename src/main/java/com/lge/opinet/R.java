@@ -2007,6 +2007,10 @@ public final class R {
         public static int year = 2131821032;
 
         public static int error_server = 2131821033;
+
+        public static int next = 2131821034;
+
+        public static int prev = 2131821035;
     }
 
     public static final class style {

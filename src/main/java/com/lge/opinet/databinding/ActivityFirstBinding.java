@@ -3,23 +3,57 @@ package com.lge.opinet.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.lge.opinet.R;
 
 /**
- * Binding for activity_first, which has no view fields and no variables; it only provides typed
- * inflate and bind entry points (no screen uses it yet).
+ * Binding for activity_first, the intro pages: the pager and its previous/next buttons. first hides
+ * the previous button, last turns next into the start button.
  */
 public abstract class ActivityFirstBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView btnNext;
 
-    protected ActivityFirstBinding(Object _bindingComponent, View _root, int _localFieldCount
-    ) {
+    @NonNull
+    public final TextView btnPrev;
+
+    @NonNull
+    public final ViewPager2 vpPager;
+
+    @Bindable
+    protected Boolean mFirst;
+
+    @Bindable
+    protected Boolean mLast;
+
+    protected ActivityFirstBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        TextView btnNext, TextView btnPrev, ViewPager2 vpPager) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.btnNext = btnNext;
+        this.btnPrev = btnPrev;
+        this.vpPager = vpPager;
+    }
+
+    public abstract void setFirst(@Nullable Boolean first);
+
+    @Nullable
+    public Boolean getFirst() {
+        return mFirst;
+    }
+
+    public abstract void setLast(@Nullable Boolean last);
+
+    @Nullable
+    public Boolean getLast() {
+        return mLast;
     }
 
     @NonNull

@@ -110,7 +110,7 @@ class MainActivity : BaseActivity() {
             LocationUtil.requestLocationWithPermission(this,
                 permissionHelper = permissionHelper,
                 locationHelper = locationHelper,
-                onSuccess = { lat, lng ->
+                onLocationReady = { lat, lng ->
                     if (Const.getPrefs(
                             "setting", Const.prefsuseMap, getString(R.string.exist)
                         ) == getString(R.string.exist)
@@ -120,7 +120,7 @@ class MainActivity : BaseActivity() {
                         moveAct(NearListActivity::class.java)
                     }
                 },
-                onFailure = { reason ->
+                onFail = { reason ->
 
                 })
         }
@@ -178,9 +178,9 @@ class MainActivity : BaseActivity() {
             bind.textNotice,
             bind.textSetting
         )
-        // 기본/선택 아이콘 설정
+        // 기본/선택 아이콘 설정 (가격이 바뀐 관심 주유소가 있으면 관심 탭에 표시)
         defaultIcons  = listOf(
-            R.drawable.ico_heart_main,   // ico_heart_main
+            if (hasNew) R.drawable.ico_heart_new else R.drawable.ico_heart_main,
             R.drawable.ico_home,    // ico_home
             R.drawable.ico_notification,       // ico_notification
             R.drawable.ico_setting    // ico_setting
@@ -254,7 +254,7 @@ class MainActivity : BaseActivity() {
                 activity = this,
                 permissionHelper = permissionHelper,
                 locationHelper = locationHelper,
-                onSuccess = { lat, lng ->
+                onLocationReady = { lat, lng ->
                     if (Const.getPrefs(
                             "setting", Const.prefsuseMap, getString(R.string.exist)
                         ) == getString(R.string.exist)
@@ -264,7 +264,7 @@ class MainActivity : BaseActivity() {
                         moveAct(NearListActivity::class.java)
                     }
                 },
-                onFailure = { reason ->
+                onFail = { reason ->
                 })
         } else if (first == getString(R.string.local_station)) {
             moveAct(LocalActivity::class.java)
@@ -289,8 +289,7 @@ class MainActivity : BaseActivity() {
         } else if (first == getString(R.string.service_info)) {
             moveAct(ServiceInfoActivity::class.java)
         } else if (first == getString(R.string.sell_price_report)) {
-            // The sell price report choice opens the same screen as the duty free station choice.
-            moveAct(DefActivity::class.java)
+            moveAct(LoginActivity::class.java)
         }
     }
 
@@ -333,7 +332,7 @@ class MainActivity : BaseActivity() {
         // The liked stations are sent as their stored preference string. An empty string is sent
         // when nothing is saved.
         val favorite = Const.getPrefs("setting", "like", "")
-        val call: Call<JsonObject?> =
+        val call: Call<JsonObject> =
             HttpConnection.getRetrofitService(ApiUrl::class.java).getLikeList(code, favorite)
         call.enqueue(nearDieselStationCallback)
     }

@@ -91,11 +91,11 @@ class SplashActivity : BaseActivity() {
         LoLocationUtil.requestLocation(
             this,
             mPermissionHelper,
-            getLocationHelper(),
-            onSuccess = { lat, lng ->
+            locationHelper,
+            onLocationReady = { lat, lng ->
                 next()
             },
-            onFail = {
+            onEnableLocationCancel = {
                 next()
             }
         )
@@ -169,7 +169,7 @@ class SplashActivity : BaseActivity() {
                     if(json.get("result").asBoolean) {
                         if((runCatching { json.get("update_yn").asString}.getOrNull()?:"")=="Y") {
                             OneButtonDialog(this@SplashActivity, getString(R.string.msg_update),"업데이트",
-                                onClick = {
+                                onOk = {
                                     val intent = Intent(Intent.ACTION_VIEW).apply {
                                         data = "https://play.google.com/store/apps/details?id=$packageName".toUri()
                                     }
@@ -183,7 +183,7 @@ class SplashActivity : BaseActivity() {
                 }
             } else {//서버 연결 실패
                 OneButtonDialog(this@SplashActivity, getString(R.string.msg_server_issue),"알림",
-                    onClick = {
+                    onOk = {
                         Process.killProcess(Process.myPid())
                     }).show()
             }
@@ -199,7 +199,7 @@ class SplashActivity : BaseActivity() {
                         this@SplashActivity,
                         getString(R.string.msg_server_issue),
                         "알림",
-                        onClick = {
+                        onOk = {
                             Process.killProcess(Process.myPid())
                         }
                     ).show()

@@ -144,7 +144,7 @@ class HighwayList2Activity : BaseActivity() {
         bind.back.setOnClickListener() { finish() }
         bind.rlEtc.setOnClickListener {
             val dialog = BottomDialog(this, fasilitiList, gasStationList)
-            dialog.setOnDismissCallback { selectFasil, selectGas ->
+            dialog.onDismissCallback = { selectFasil, selectGas ->
                 dialog.fasilitiList = selectFasil
                 dialog.gasStationList = selectGas
                 EtcModel()
@@ -273,8 +273,8 @@ class HighwayList2Activity : BaseActivity() {
         }
 
 // 스와이프바는 드래그 가능하게, RecyclerView는 네스티드 스크롤로 위임
-        bottomSheetBehavior.setDraggableView(bind.swipebar)
-        bottomSheetBehavior.setScrollChild(bind.stationList)
+        bottomSheetBehavior.draggableView = bind.swipebar
+        bottomSheetBehavior.scrollChild = bind.stationList
 
 
 // 레이아웃 변화에 따라 초기/최소/확장 비율 자동 갱신
@@ -380,14 +380,14 @@ class HighwayList2Activity : BaseActivity() {
 
 
                 gasAdapter = GasStationListAdapter(
-                    items = MainApplication.highwayList!!,
-                    onMapClick = { station ->
+                    list = MainApplication.highwayList!!,
+                    onItemClick = { station ->
                         bind.webView.loadUrl("javascript:focusGasStation(${JSONObject.quote(station.UNIID)})")
                     },
-                    type = "highway",
-                    highwayType = highwayModel.NM,
-                    selectType = bind.gasType.text.toString(),
-                    backup = {
+                    initActivity = "highway",
+                    highwayName = highwayModel.NM,
+                    gasTypeText = bind.gasType.text.toString(),
+                    onSave = {
                         if (SafPrefsBackup.getSavedUri(this@HighwayList2Activity) != null) {
                             onClickBackup()
                         }
@@ -535,81 +535,81 @@ class HighwayList2Activity : BaseActivity() {
     fun setUseStationList() {
         gasStationList.clear()
         val sk: SettingGasModel = SettingGasModel()
-        sk.setName(getString(R.string.gs_sk))
+        sk.name = getString(R.string.gs_sk)
         sk.isCheck =
-            Const.getPrefs(pref, sk.getName(), "true") == "true"
-        sk.setLogo(R.drawable.ico_sk__20)
+            Const.getPrefs(pref, sk.name, "true") == "true"
+        sk.logo = R.drawable.ico_sk__20
         gasStationList.add(sk)
         val hd: SettingGasModel = SettingGasModel()
-        hd.setName(getString(R.string.gs_oilbank))
+        hd.name = getString(R.string.gs_oilbank)
         hd.isCheck =
-            Const.getPrefs(pref, hd.getName(), "true") == "true"
-        hd.setLogo(R.drawable.ico_hd_20)
+            Const.getPrefs(pref, hd.name, "true") == "true"
+        hd.logo = R.drawable.ico_hd_20
         gasStationList.add(hd)
         val gs: SettingGasModel = SettingGasModel()
-        gs.setName(getString(R.string.gs_gs))
+        gs.name = getString(R.string.gs_gs)
         gs.isCheck =
-            Const.getPrefs(pref, gs.getName(), "true") == "true"
-        gs.setLogo(R.drawable.ico_gs_20)
+            Const.getPrefs(pref, gs.name, "true") == "true"
+        gs.logo = R.drawable.ico_gs_20
         gasStationList.add(gs)
         val soil: SettingGasModel = SettingGasModel()
-        soil.setName(getString(R.string.gs_soil))
+        soil.name = getString(R.string.gs_soil)
         soil.isCheck =
             Const.getPrefs(
                 pref,
-                soil.getName(),
+                soil.name,
                 "true"
             ) == "true"
-        soil.setLogo(R.drawable.ico_soil_20)
+        soil.logo = R.drawable.ico_soil_20
         gasStationList.add(soil)
         val save: SettingGasModel = SettingGasModel()
-        save.setName(getString(R.string.gs_save))
+        save.name = getString(R.string.gs_save)
         save.isCheck =
             Const.getPrefs(
                 pref,
-                save.getName(),
+                save.name,
                 "true"
             ) == "true"
-        save.setLogo(R.drawable.ico_save_20)
+        save.logo = R.drawable.ico_save_20
         gasStationList.add(save)
         val saveEx: SettingGasModel = SettingGasModel()
-        saveEx.setName(getString(R.string.gs_save_ex))
+        saveEx.name = getString(R.string.gs_save_ex)
         saveEx.isCheck =
             Const.getPrefs(
                 pref,
-                saveEx.getName(),
+                saveEx.name,
                 "true"
             ) == "true"
-        saveEx.setLogo(R.drawable.ico_save_ex_20)
+        saveEx.logo = R.drawable.ico_save_ex_20
         gasStationList.add(saveEx)
         val nh_soil: SettingGasModel = SettingGasModel()
-        nh_soil.setName(getString(R.string.gs_nh_soil))
+        nh_soil.name = getString(R.string.gs_nh_soil)
         nh_soil.isCheck =
-            Const.getPrefs(pref, nh_soil.getName(), "true") == "true"
-        nh_soil.setLogo(R.drawable.ico_nh_20)
+            Const.getPrefs(pref, nh_soil.name, "true") == "true"
+        nh_soil.logo = R.drawable.ico_nh_20
         gasStationList.add(nh_soil)
         val e1: SettingGasModel = SettingGasModel()
-        e1.setName(getString(R.string.gs_e1))
+        e1.name = getString(R.string.gs_e1)
         e1.isCheck =
-            Const.getPrefs(pref, e1.getName(), "true") == "true"
-        e1.setLogo(R.drawable.ico_e1_setting)
+            Const.getPrefs(pref, e1.name, "true") == "true"
+        e1.logo = R.drawable.ico_e1_setting
         gasStationList.add(e1)
         val skgas: SettingGasModel = SettingGasModel()
-        skgas.setName(getString(R.string.gs_skgas))
+        skgas.name = getString(R.string.gs_skgas)
         skgas.isCheck =
             Const.getPrefs(
                 pref,
-                skgas.getName(),
+                skgas.name,
                 "true"
             ) == "true"
-        skgas.setLogo(R.drawable.ico_skgas_setting)
+        skgas.logo = R.drawable.ico_skgas_setting
         gasStationList.add(skgas)
         val etc: SettingGasModel = SettingGasModel()
-        etc.setName(getString(R.string.etc))
-        etc.setCheck(
+        etc.name = getString(R.string.etc)
+        etc.isCheck = (
             Const.getPrefs(
                 pref,
-                etc.getName(),
+                etc.name,
                 "true"
             ) == "true"
         )
@@ -621,16 +621,16 @@ class HighwayList2Activity : BaseActivity() {
     fun setUseFacilitiList() {
         fasilitiList.clear()
         val carWash: SettingGasModel = SettingGasModel()
-        carWash.setName(getString(R.string.carwash))
+        carWash.name = getString(R.string.carwash)
         fasilitiList.add(carWash)
         val maint: SettingGasModel = SettingGasModel()
-        maint.setName(getString(R.string.maint))
+        maint.name = getString(R.string.maint)
         fasilitiList.add(maint)
         val convenience: SettingGasModel = SettingGasModel()
-        convenience.setName(getString(R.string.convenience))
+        convenience.name = getString(R.string.convenience)
         fasilitiList.add(convenience)
         val hour24: SettingGasModel = SettingGasModel()
-        hour24.setName(getString(R.string.hour_24))
+        hour24.name = getString(R.string.hour_24)
         fasilitiList.add(hour24)
 
         EtcModel()

@@ -157,15 +157,15 @@ class HighwayListActivity : BaseActivity() {
                 dialog = BottomDialog(this@HighwayListActivity, fasilitiList, gasStationList)
                 // On dismiss, the dialog keeps the edited lists, `etcModel` is rebuilt from them,
                 // and the list is fetched again.
-                dialog.setOnDismissCallback { fasilitiList, gasStationList ->
-                    dialog.setFasilitiList(fasilitiList)
-                    dialog.setGasStationList(gasStationList)
+                dialog.onDismissCallback = { fasilitiList, gasStationList ->
+                    dialog.fasilitiList = fasilitiList
+                    dialog.gasStationList = gasStationList
 
                     etcModel = EtcModel()
                     etcModel = Const.updateEtcFromSettings(
                         this@HighwayListActivity,
-                        dialog.getFasilitiList(),
-                        dialog.getGasStationList()
+                        dialog.fasilitiList,
+                        dialog.gasStationList
                     )
                     highwayStation()
                 }
@@ -241,8 +241,8 @@ class HighwayListActivity : BaseActivity() {
                             // callback makes.
                             MainApplication.highwayList = filterList(etcModel)
                             gasAdapter = GasStationListAdapter(
-                                MainApplication.highwayList!!, null, "highway",
-                                highwayModel.NM, onBackup = {
+                                MainApplication.highwayList!!, initActivity = "highway",
+                                highwayName = highwayModel.NM, onSave = {
                                     if (SafPrefsBackup.getSavedUri(this@HighwayListActivity) == null) {
                                     } else {
                                         onClickBackup()
@@ -322,7 +322,7 @@ class HighwayListActivity : BaseActivity() {
                 it.name = getString(R.string.gs_sk)
                 // A brand with no stored preference counts as checked, because the default is
                 // "true".
-                it.check = Const.getPrefs(pref, it.name, "true") == "true"
+                it.isCheck = Const.getPrefs(pref, it.name, "true") == "true"
                 it.logo = R.drawable.ico_sk__20
             }
         )
@@ -330,7 +330,7 @@ class HighwayListActivity : BaseActivity() {
         gasStationList.add(
             SettingGasModel().also {
                 it.name = getString(R.string.gs_oilbank)
-                it.check = Const.getPrefs(pref, it.name, "true") == "true"
+                it.isCheck = Const.getPrefs(pref, it.name, "true") == "true"
                 it.logo = R.drawable.ico_hd_20
             }
         )
@@ -338,7 +338,7 @@ class HighwayListActivity : BaseActivity() {
         gasStationList.add(
             SettingGasModel().also {
                 it.name = getString(R.string.gs_gs)
-                it.check = Const.getPrefs(pref, it.name, "true") == "true"
+                it.isCheck = Const.getPrefs(pref, it.name, "true") == "true"
                 it.logo = R.drawable.ico_gs_20
             }
         )
@@ -346,7 +346,7 @@ class HighwayListActivity : BaseActivity() {
         gasStationList.add(
             SettingGasModel().also {
                 it.name = getString(R.string.gs_soil)
-                it.check = Const.getPrefs(pref, it.name, "true") == "true"
+                it.isCheck = Const.getPrefs(pref, it.name, "true") == "true"
                 it.logo = R.drawable.ico_soil_20
             }
         )
@@ -354,7 +354,7 @@ class HighwayListActivity : BaseActivity() {
         gasStationList.add(
             SettingGasModel().also {
                 it.name = getString(R.string.gs_save)
-                it.check = Const.getPrefs(pref, it.name, "true") == "true"
+                it.isCheck = Const.getPrefs(pref, it.name, "true") == "true"
                 it.logo = R.drawable.ico_save_20
             }
         )
@@ -362,7 +362,7 @@ class HighwayListActivity : BaseActivity() {
         gasStationList.add(
             SettingGasModel().also {
                 it.name = getString(R.string.gs_save_ex)
-                it.check = Const.getPrefs(pref, it.name, "true") == "true"
+                it.isCheck = Const.getPrefs(pref, it.name, "true") == "true"
                 it.logo = R.drawable.ico_save_ex_20
             }
         )
@@ -370,7 +370,7 @@ class HighwayListActivity : BaseActivity() {
         gasStationList.add(
             SettingGasModel().also {
                 it.name = getString(R.string.gs_nh_soil)
-                it.check = Const.getPrefs(pref, it.name, "true") == "true"
+                it.isCheck = Const.getPrefs(pref, it.name, "true") == "true"
                 it.logo = R.drawable.ico_nh_20
             }
         )
@@ -378,7 +378,7 @@ class HighwayListActivity : BaseActivity() {
         gasStationList.add(
             SettingGasModel().also {
                 it.name = getString(R.string.gs_e1)
-                it.check = Const.getPrefs(pref, it.name, "true") == "true"
+                it.isCheck = Const.getPrefs(pref, it.name, "true") == "true"
                 it.logo = R.drawable.ico_e1_setting
             }
         )
@@ -386,7 +386,7 @@ class HighwayListActivity : BaseActivity() {
         gasStationList.add(
             SettingGasModel().also {
                 it.name = getString(R.string.gs_skgas)
-                it.check = Const.getPrefs(pref, it.name, "true") == "true"
+                it.isCheck = Const.getPrefs(pref, it.name, "true") == "true"
                 it.logo = R.drawable.ico_skgas_setting
             }
         )
@@ -394,7 +394,7 @@ class HighwayListActivity : BaseActivity() {
         gasStationList.add(
             SettingGasModel().also {
                 it.name = getString(R.string.etc)
-                it.check = Const.getPrefs(pref, it.name, "true") == "true"
+                it.isCheck = Const.getPrefs(pref, it.name, "true") == "true"
             }
         )
 

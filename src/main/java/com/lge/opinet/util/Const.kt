@@ -882,16 +882,16 @@ object Const {
         return image
     }
     fun getSelectEnable(item: GasStationModel, model: EtcModel): Boolean{
-        val whatever = (model.bool24&&item.SEL24H!="")||(model.boolMaint&&item.MAINT!="")||
-                (model.boolCvs&&item.CVS!="")||(model.boolWash&&item.CARWASH!="")||
-                (model.boolLocal&&item.RGNFRCS!="")
+        val whatever = (model.bool24&&item.SEL24H!="Y")||(model.boolMaint&&item.MAINT!="Y")||
+                (model.boolCvs&&item.CVS!="Y")||(model.boolWash&&item.CARWASH!="Y")||
+                (model.boolLocal&&item.RGNFRCS!="Y")
         val sum = model.bool24||model.boolMaint||model.boolCvs||model.boolWash||model.boolLocal
         return if(whatever) (sum==false) else true
     }
     fun getSelectEnableRoute(item: RouteStationModel, model: EtcModel): Boolean{
-        val whatever = (model.bool24&&item.SEL24_YN!="")||(model.boolMaint&&item.MAINT_YN!="")||
-                (model.boolCvs&&item.CVS_YN!="")||(model.boolWash&&item.CWSH_YN!="")||
-                (model.boolLocal&&item.RGN_FRCS_YN!="")
+        val whatever = (model.bool24&&item.SEL24_YN!="Y")||(model.boolMaint&&item.MAINT_YN!="Y")||
+                (model.boolCvs&&item.CVS_YN!="Y")||(model.boolWash&&item.CWSH_YN!="Y")||
+                (model.boolLocal&&item.RGN_FRCS_YN!="Y")
         val sum = model.bool24||model.boolMaint||model.boolCvs||model.boolWash||model.boolLocal
         return if(whatever) (sum==false) else true
     }

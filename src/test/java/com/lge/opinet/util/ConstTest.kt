@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.lge.opinet.AES256Cipher
 import com.lge.opinet.AppTestBase
 import com.lge.opinet.MainApplication
+import com.lge.opinet.model.EtcModel
 import com.lge.opinet.model.GasStationModel
 import com.lge.opinet.ui.detail.setDateTime
 import com.lge.opinet.ui.detail.setDateYYMMdd
@@ -44,6 +45,17 @@ class ConstTest : AppTestBase() {
         assertEquals(listOf(here, gangnam, daejeon), list.sortedWith(Const.distanceAsc))
         assertEquals(listOf(gangnam, daejeon, here), list.sortedWith(Const.osnmAsc))
         assertEquals(listOf(gangnam, here, daejeon), list.sortedWith(Const.ecoAsc))
+    }
+
+    @Test
+    fun facilityFilterKeepsStationsWithEveryTickedFacility() {
+        val wash = GasStationModel().apply { CARWASH = "Y"; CVS = "N" }
+        val none = GasStationModel().apply { CARWASH = "N"; CVS = "N" }
+        assertTrue(Const.getSelectEnable(none, EtcModel()))
+        val ticked = EtcModel().apply { boolWash = true }
+        assertTrue(Const.getSelectEnable(wash, ticked))
+        assertFalse(Const.getSelectEnable(none, ticked))
+        assertFalse(Const.getSelectEnable(wash, ticked.apply { boolCvs = true }))
     }
 
     @Test

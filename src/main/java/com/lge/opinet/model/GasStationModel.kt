@@ -6,7 +6,11 @@ import java.io.Serializable
 
 //Binding
 @SuppressWarnings("all")
-class GasStationModel : BaseObservable(), Serializable {
+class GasStationModel(
+    // 요소수 목록 응답: header code, 조회 조건, 공통 정보(gasApiCommVO)
+    var CODE: String = "", var SIDO: String = "", var GUGUN: String = "", var POLL_DIV_CDS: String = "",
+    var RADIUS: String = "", var EV_BATCHAT: String = "", var PREMIUM: String = "", var gasApiVo: UreaModel? = null
+) : BaseObservable(), Serializable {
     @get:Bindable
     var UNIID: String = ""
         set(value) {

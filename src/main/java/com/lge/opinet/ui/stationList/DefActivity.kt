@@ -143,7 +143,7 @@ class DefActivity : BaseActivity() {
         loadSido { sidoList ->
             this@DefActivity.sidoList.clear()
             this@DefActivity.sidoList.addAll(sidoList)
-            val sidoArr = java.util.ArrayList(sidoList.map { it.r_NAME })
+            val sidoArr = java.util.ArrayList(sidoList.map { it.R_NAME })
             bind.sidoLayout.bindListDialog(sidoArr) {
                 sidoSelectedValue.value = it
                 val sg1 = findRIdByName(this@DefActivity.sidoList, it)
@@ -154,8 +154,8 @@ class DefActivity : BaseActivity() {
                         // The first district is shown straight away by writing the view text, not
                         // gugunSelectedValue. The LiveData keeps its old value until the user
                         // picks one.
-                        bind.gugun.text = gugunList[0].r_NAME
-                        val gugunArr = ArrayList(gugunList.map { it.r_NAME })
+                        bind.gugun.text = gugunList[0].R_NAME
+                        val gugunArr = ArrayList(gugunList.map { it.R_NAME })
 
                         // A fresh copy is bound each time, so an older dialog keeps its own list
                         // when the province changes.
@@ -203,11 +203,11 @@ class DefActivity : BaseActivity() {
                         val pageType = object : TypeToken<ArrayList<AtranModel>>() {}.type
 
                         val list: ArrayList<AtranModel> = Gson().fromJson(arr.toString(), pageType)
-                        // lhCodeNm is split on spaces, with the first word taken as the province
+                        // LHCodeNm is split on spaces, with the first word taken as the province
                         // name and the second as the district. For "A B C", p1 is "A" and p2 is
                         // "B". A one-word name gives an empty p2.
-                        val p1 = list[0].lhCodeNm.split(" ")[0]
-                        val p2 = list[0].lhCodeNm.split(" ").getOrNull(1) ?: ""
+                        val p1 = list[0].LHCodeNm.split(" ")[0]
+                        val p2 = list[0].LHCodeNm.split(" ").getOrNull(1) ?: ""
 
                         // The province is looked up by name in sidoList, so this depends on
                         // loadSido having filled that list before the reverse-geocode response
@@ -221,7 +221,7 @@ class DefActivity : BaseActivity() {
                             result.onSuccess {
                                 gugunList = it
 
-                                val gugunArr = ArrayList(gugunList.map { it.r_NAME })
+                                val gugunArr = ArrayList(gugunList.map { it.R_NAME })
                                 gugunNameList = ArrayList(gugunArr)
                                 bind.gugunLayout.bindListDialog(gugunNameList) {
                                     gugunSelectedValue.value = it
@@ -236,6 +236,7 @@ class DefActivity : BaseActivity() {
                         model = list[0]
                     }
                 }
+                false -> {}
             }
         }
     }

@@ -160,7 +160,7 @@ class LpgActivity : BaseActivity() {
 
     private fun changeAddress(lon: Double, lat: Double) {
         HttpConnection.getRetrofitMapService(ApiUrl::class.java).getAddressFromCoord(
-            appKey = "YOUR_MAP_API_KEY", lon, lat
+            authKey = "YOUR_MAP_API_KEY", lon, lat
         ).enqueue(getChangeCallback)
     }
 

@@ -58,7 +58,7 @@ class LpgListActivity : BaseActivity() {
 
         gasAdapter = GasStationListAdapter(
             stationList,
-            category = "lpg"
+            gasTypeText = "lpg"
         )
         // The sort dialog offers only the low-price option, although sortList also handles
         // distance and name.
@@ -87,11 +87,11 @@ class LpgListActivity : BaseActivity() {
         // Sets the code directly so it is ready even before the observer runs.
         poll = FuelType.getCode(getString(R.string.butane13))
 
-        bind.sellTypeLayout.bindListDialog(Const.lpgList, selectedItem = {
+        bind.sellTypeLayout.bindListDialog(Const.lpgList, onSelected = {
             sellSelectedValue.value = it
         })
 
-        bind.rlArray.bindListDialog(arrayList, selectedItem = {
+        bind.rlArray.bindListDialog(arrayList, onSelected = {
             arraySelectedValue.value = it
         })
 

@@ -79,7 +79,7 @@ class UreaActivity : BaseActivity() {
                     this@UreaActivity,
                     getString(R.string.sido_select_content),
                     getString(R.string.ok),
-                    action = {}
+                    onOk = {}
                 ).show()
                 return@setOnClickListener
             }
@@ -130,7 +130,7 @@ class UreaActivity : BaseActivity() {
         loadSido { sidos ->
             sidoList.clear()
             sidoList.addAll(sidos)
-            val sidoNames = ArrayList(sidoList.map { it.r_NAME })
+            val sidoNames = ArrayList(sidoList.map { it.R_NAME })
             bind.sidoLayout.bindListDialog(sidoNames) { selected ->
                 sidoSelectedValue.value = selected
 
@@ -141,9 +141,9 @@ class UreaActivity : BaseActivity() {
                         // The gugun label is written directly rather than through
                         // gugunSelectedValue, so the LiveData keeps its old value; this throws if
                         // the returned list is empty.
-                        bind.gugun.text = gugunList[0].r_NAME
+                        bind.gugun.text = gugunList[0].R_NAME
 
-                        gugunNameList = ArrayList(gugunList.map { it.r_NAME })
+                        gugunNameList = ArrayList(gugunList.map { it.R_NAME })
 
                         bind.gugunLayout.bindListDialog(gugunNameList) { item ->
                             gugunSelectedValue.value = item
@@ -182,11 +182,11 @@ class UreaActivity : BaseActivity() {
                     // Only the first match is used; an empty "Item" array throws here instead of
                     // leaving the selection unchanged.
                     val model = list[0]
-                    // lhCodeNm is split on single spaces: the first word is taken as the sido
+                    // LHCodeNm is split on single spaces: the first word is taken as the sido
                     // name, the second as the gugun name, and a missing second word gives an empty
                     // gugun.
-                    val sido = model.lhCodeNm.split(" ")[0]
-                    val gugun = model.lhCodeNm.split(" ").getOrNull(1) ?: ""
+                    val sido = model.LHCodeNm.split(" ")[0]
+                    val gugun = model.LHCodeNm.split(" ").getOrNull(1) ?: ""
 
                     val rid = Const.findRIdByName(sidoList, sido)
                     // This lookup is asynchronous, so the sido and gugun text set below usually
@@ -195,7 +195,7 @@ class UreaActivity : BaseActivity() {
                         result.onSuccess { gugunDataList ->
                             gugunList = gugunDataList
 
-                            gugunNameList = ArrayList(gugunList.map { it.r_NAME })
+                            gugunNameList = ArrayList(gugunList.map { it.R_NAME })
 
                             bind.gugunLayout.bindListDialog(gugunNameList) { item ->
                                 gugunSelectedValue.value = item

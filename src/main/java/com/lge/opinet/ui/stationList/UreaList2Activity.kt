@@ -25,6 +25,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.lge.opinet.MainApplication
 import com.lge.opinet.R
@@ -46,7 +47,10 @@ import kr.co.dormero.app.conn.HttpConnection
 
 import org.json.JSONObject
 
+import java.lang.ref.WeakReference
 import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 import unnamed.DefStationListAdapter
 import unnamed.UreaStationListAdapter
@@ -93,6 +97,40 @@ class UreaList2Activity : BaseActivity() {
     lateinit var bottomSheetBehavior: SwipeBarBottomSheetBehavior<View>
 
     var etcModel = EtcModel()
+
+    /** 목록 응답: 목록과 지도 마커, 하단 시트를 채운다 (UreaListActivity.NearStationCallback 과 같은 응답 형태) */
+    private class NearStationCallback(activity: UreaList2Activity) : Callback<JsonObject> {
+        private val activityRef = WeakReference(activity)
+
+        override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
+            val activity = activityRef.get() ?: return
+            val body = response.body()
+            if (body?.getAsJsonObject("header")?.get("code")?.asString != "01") return
+            val data = body.getAsJsonObject("body")
+            if (activity.type == "urea") {
+                activity.allUreaStationList = Gson().fromJson(data.getAsJsonArray("gasApiPriceVOList"), UreaStationTypeToken1().type)
+                activity.stationList = activity.filterListUrea(activity.etcModel)
+                activity.gasAdapter = UreaStationListAdapter()
+                activity.bind.stationList.adapter = activity.gasAdapter
+                activity.bind.size = activity.stationList.size
+            } else {
+                activity.allDefStationList = Gson().fromJson(data.getAsJsonArray("apiInfoOsnm"), DefStationTypeToken3().type)
+                activity.defStationList = activity.filterListDef(activity.etcModel)
+                activity.defAdapter = DefStationListAdapter(gasTypeText = activity.bind.gasType.text.toString())
+                activity.bind.defStationList.adapter = activity.defAdapter
+                activity.bind.size = activity.defStationList.size
+            }
+            activity.sortList()
+            activity.setMapMarker()
+            if (activity.type == "urea") activity.setupBottomSheet() else activity.setupBottomSheetDef()
+        }
+
+        override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+            val activity = activityRef.get() ?: return
+            Toast.makeText(activity, activity.getString(R.string.error_server), Toast.LENGTH_SHORT).show()
+            t.printStackTrace()
+        }
+    }
 
     private val nearStationCallback : NearStationCallback = NearStationCallback(this)
 
@@ -159,7 +197,7 @@ class UreaList2Activity : BaseActivity() {
 
         bind.rlEtc.setOnClickListener {
             dialog = BottomDialog(this, fasilitiList, gasStationList)
-            dialog.setOnDismissCallback { fasList, gsList ->
+            dialog.onDismissCallback = { fasList, gsList ->
                 dialog.gasStationList = gsList
                 etcModel = Const.updateEtcFromSettingsUrea(this, dialog.fasilitiList, dialog.gasStationList)
                 getList()
@@ -372,8 +410,8 @@ class UreaList2Activity : BaseActivity() {
         bottomSheetBehavior.isHideable = false
         bottomSheetBehavior.isFitToContents = false
         bottomSheetBehavior.skipCollapsed = false
-        bottomSheetBehavior.setDraggableView(bind.swipebar)
-        bottomSheetBehavior.setScrollChild(bind.stationList)
+        bottomSheetBehavior.draggableView = bind.swipebar
+        bottomSheetBehavior.scrollChild = bind.stationList
 
         ViewCompat.setOnApplyWindowInsetsListener(bind.bottomSheet) { _, insets ->
             val nav = insets.getInsets(WindowInsetsCompat.Type.systemBars())
@@ -430,8 +468,8 @@ class UreaList2Activity : BaseActivity() {
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_HALF_EXPANDED
         bottomSheetBehavior.isHideable = false
         bottomSheetBehavior.isFitToContents = false
-        bottomSheetBehavior.setDraggableView(bind.swipebar)
-        bottomSheetBehavior.setScrollChild(bind.defStationList)
+        bottomSheetBehavior.draggableView = bind.swipebar
+        bottomSheetBehavior.scrollChild = bind.defStationList
 
         ViewCompat.setOnApplyWindowInsetsListener(bind.bottomSheet) { _, insets ->
             val nav = insets.getInsets(WindowInsetsCompat.Type.systemBars())
@@ -526,70 +564,70 @@ class UreaList2Activity : BaseActivity() {
         run {
             val d = SettingGasModel()
             d.name = getString(R.string.gs_sk)
-            d.check = Const.getPrefs(pref, d.name!!, "true") == "true"
+            d.isCheck = Const.getPrefs(pref, d.name!!, "true") == "true"
             d.logo = R.drawable.ico_sk__20
             gasStationList.add(d)
         }
         run {
             val d = SettingGasModel()
             d.name = getString(R.string.gs_oilbank)
-            d.check = Const.getPrefs(pref, d.name!!, "true") == "true"
+            d.isCheck = Const.getPrefs(pref, d.name!!, "true") == "true"
             d.logo = R.drawable.ico_hd_20
             gasStationList.add(d)
         }
         run {
             val d = SettingGasModel()
             d.name = getString(R.string.gs_gs)
-            d.check = Const.getPrefs(pref, d.name!!, "true") == "true"
+            d.isCheck = Const.getPrefs(pref, d.name!!, "true") == "true"
             d.logo = R.drawable.ico_gs_20
             gasStationList.add(d)
         }
         run {
             val d = SettingGasModel()
             d.name = getString(R.string.gs_soil)
-            d.check = Const.getPrefs(pref, d.name!!, "true") == "true"
+            d.isCheck = Const.getPrefs(pref, d.name!!, "true") == "true"
             d.logo = R.drawable.ico_soil_20
             gasStationList.add(d)
         }
         run {
             val d = SettingGasModel()
             d.name = getString(R.string.gs_save)
-            d.check = Const.getPrefs(pref, d.name!!, "true") == "true"
+            d.isCheck = Const.getPrefs(pref, d.name!!, "true") == "true"
             d.logo = R.drawable.ico_save_20
             gasStationList.add(d)
         }
         run {
             val d = SettingGasModel()
             d.name = getString(R.string.gs_save_ex)
-            d.check = Const.getPrefs(pref, d.name!!, "true") == "true"
+            d.isCheck = Const.getPrefs(pref, d.name!!, "true") == "true"
             d.logo = R.drawable.ico_save_ex_20
             gasStationList.add(d)
         }
         run {
             val d = SettingGasModel()
             d.name = getString(R.string.gs_nh_soil)
-            d.check = Const.getPrefs(pref, d.name!!, "true") == "true"
+            d.isCheck = Const.getPrefs(pref, d.name!!, "true") == "true"
             d.logo = R.drawable.ico_nh_20
             gasStationList.add(d)
         }
         run {
             val d = SettingGasModel()
             d.name = getString(R.string.gs_e1)
-            d.check = Const.getPrefs(pref, d.name!!, "true") == "true"
+            d.isCheck = Const.getPrefs(pref, d.name!!, "true") == "true"
             d.logo = R.drawable.ico_e1_setting
             gasStationList.add(d)
         }
         run {
             val d = SettingGasModel()
             d.name = getString(R.string.gs_skgas)
-            d.check = Const.getPrefs(pref, d.name!!, "true") == "true"
+            d.isCheck = Const.getPrefs(pref, d.name!!, "true") == "true"
             d.logo = R.drawable.ico_skgas_setting
             gasStationList.add(d)
         }
         run {
             val d = SettingGasModel()
             d.name = getString(R.string.etc)
-            d.check = Const.getPrefs(pref, d.name!!, "true") == "true"
+            d.isCheck = Const.getPrefs(pref, d.name!!, "true") == "true"
             gasStationList.add(d)
         }
         etcModel = Const.updateEtcFromSettingsUrea(this, fasilitiList, gasStationList)

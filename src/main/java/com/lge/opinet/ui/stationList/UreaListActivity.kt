@@ -159,7 +159,10 @@ class UreaListActivity : BaseActivity() {
                                 activity.model.PREMIUM,
                                 gasApiVo
                             )
+                            activity.gasAdapter = UreaStationListAdapter()
+                            activity.bind.stationList.adapter = activity.gasAdapter
                             activity.gasAdapter.submitList(activity.stationList)
+                            activity.bind.size = activity.stationList.size
                         } else { // type != "urea"
                             val json = body?.getAsJsonArray("apiInfoOsnm")
 
@@ -178,7 +181,10 @@ class UreaListActivity : BaseActivity() {
                                 activity.defStationList.sortWith(Const.defDistanceAsc)
                             }
 
+                            activity.defAdapter = DefStationListAdapter(gasTypeText = activity.bind.gasType.text.toString())
+                            activity.bind.defStationList.adapter = activity.defAdapter
                             activity.defAdapter.submitList(activity.defStationList) //리스트 어댑터에 리스트 업데이트
+                            activity.bind.size = activity.defStationList.size
                         }
 
                     } else {
@@ -272,7 +278,7 @@ class UreaListActivity : BaseActivity() {
             dialog = BottomDialog(this, fasilitiList, gasStationList).apply {
                 // The callback's first argument is ignored; only the returned station-brand list
                 // replaces the activity's list before etcModel is rebuilt and the list reloaded.
-                setOnDismissCallback { _, gasStationList ->
+                onDismissCallback = { _, gasStationList ->
                     this.gasStationList = gasStationList
                     this@UreaListActivity.etcModel = Const.updateEtcFromSettingsUrea(
                         this@UreaListActivity,
@@ -288,8 +294,7 @@ class UreaListActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        // Adapters are lateinit and are never assigned in this class, so the check avoids an
-        // exception when one has not been set.
+        // The adapters are built by the first reply; the check avoids an exception before it.
         if (::gasAdapter.isInitialized) {
             gasAdapter.notifyDataSetChanged()
         }
@@ -365,62 +370,62 @@ class UreaListActivity : BaseActivity() {
         gasStationList.clear()
         SettingGasModel().let {
             it.name = getString(R.string.gs_sk)
-            it.check = Const.getPrefs(pref, it.name, "true") == "true"
+            it.isCheck = Const.getPrefs(pref, it.name, "true") == "true"
             it.logo = R.drawable.ico_sk__20
             gasStationList.add(it)
         }
         SettingGasModel().let {
             it.name = getString(R.string.gs_oilbank)
-            it.check = Const.getPrefs(pref, it.name, "true") == "true"
+            it.isCheck = Const.getPrefs(pref, it.name, "true") == "true"
             it.logo = R.drawable.ico_hd_20
             gasStationList.add(it)
         }
         SettingGasModel().let {
             it.name = getString(R.string.gs_gs)
-            it.check = Const.getPrefs(pref, it.name, "true") == "true"
+            it.isCheck = Const.getPrefs(pref, it.name, "true") == "true"
             it.logo = R.drawable.ico_gs_20
             gasStationList.add(it)
         }
         SettingGasModel().let {
             it.name = getString(R.string.gs_soil)
-            it.check = Const.getPrefs(pref, it.name, "true") == "true"
+            it.isCheck = Const.getPrefs(pref, it.name, "true") == "true"
             it.logo = R.drawable.ico_soil_20
             gasStationList.add(it)
         }
         SettingGasModel().let {
             it.name = getString(R.string.gs_save)
-            it.check = Const.getPrefs(pref, it.name, "true") == "true"
+            it.isCheck = Const.getPrefs(pref, it.name, "true") == "true"
             it.logo = R.drawable.ico_save_20
             gasStationList.add(it)
         }
         SettingGasModel().let {
             it.name = getString(R.string.gs_save_ex)
-            it.check = Const.getPrefs(pref, it.name, "true") == "true"
+            it.isCheck = Const.getPrefs(pref, it.name, "true") == "true"
             it.logo = R.drawable.ico_save_ex_20
             gasStationList.add(it)
         }
         SettingGasModel().let {
             it.name = getString(R.string.gs_nh_soil)
-            it.check = Const.getPrefs(pref, it.name, "true") == "true"
+            it.isCheck = Const.getPrefs(pref, it.name, "true") == "true"
             it.logo = R.drawable.ico_nh_20
             gasStationList.add(it)
         }
         SettingGasModel().let {
             it.name = getString(R.string.gs_e1)
-            it.check = Const.getPrefs(pref, it.name, "true") == "true"
+            it.isCheck = Const.getPrefs(pref, it.name, "true") == "true"
             it.logo = R.drawable.ico_e1_setting
             gasStationList.add(it)
         }
         SettingGasModel().let {
             it.name = getString(R.string.gs_skgas)
-            it.check = Const.getPrefs(pref, it.name, "true") == "true"
+            it.isCheck = Const.getPrefs(pref, it.name, "true") == "true"
             it.logo = R.drawable.ico_skgas_setting
             gasStationList.add(it)
         }
         SettingGasModel().let {
             // The "etc" entry has no logo set.
             it.name = getString(R.string.etc)
-            it.check = Const.getPrefs(pref, it.name, "true") == "true"
+            it.isCheck = Const.getPrefs(pref, it.name, "true") == "true"
             gasStationList.add(it)
         }
 

@@ -93,19 +93,19 @@ class ViolateActivity : BaseActivity() {
 
         // sidoList is still empty here, so this first dialog has no items until onResume reloads
         // the regions and binds it again.
-        val listSido = ArrayList(sidoList.map { it.r_NAME })
+        val listSido = ArrayList(sidoList.map { it.R_NAME })
         // A copy of the type labels, used below to turn the selected label back into its position.
         val listAtran = ArrayList<String>(listViolateType)
 
         bind.localSelectLayout.bindListDialog(
-            items = listSido,
-            onConfirm = { selected ->
+            list = listSido,
+            onSelected = { selected ->
                 localSelectedValue.value = selected
             }
         )
         bind.violateLayout.bindListDialog(
-            items = listViolateType,
-            onConfirm = { selected ->
+            list = listViolateType,
+            onSelected = { selected ->
                 violateSelectedValue.value = selected
             }
         )
@@ -145,10 +145,10 @@ class ViolateActivity : BaseActivity() {
         loadSido {
             sidoList.clear()
             sidoList.addAll(it)
-            val listSido = ArrayList(sidoList.map { it.r_NAME })
+            val listSido = ArrayList(sidoList.map { it.R_NAME })
             bind.localSelectLayout.bindListDialog(
-                items = listSido,
-                onConfirm = { selected ->
+                list = listSido,
+                onSelected = { selected ->
                     localSelectedValue.value = selected
                 }
             )
@@ -183,7 +183,7 @@ class ViolateActivity : BaseActivity() {
 
                     // The first space-separated word of the address name is taken as the region,
                     // e.g. a name starting "서울특별시 강남구" gives "서울특별시".
-                    val sidoName = model.lhCodeNm.split(" ")[0]
+                    val sidoName = model.LHCodeNm.split(" ")[0]
                     sidoCd = Const.findRIdByName(sidoList, sidoName)
                     // This writes the label directly and skips localSelectedValue, so a later
                     // change to that value will overwrite it.

@@ -1,8 +1,10 @@
 package com.lge.opinet.ui.stationList
 
+import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
@@ -11,6 +13,7 @@ import com.lge.opinet.base.BaseActivity
 import com.lge.opinet.conn.ApiUrl
 import com.lge.opinet.databinding.ActivityViolateListBinding
 import com.lge.opinet.model.GasStationModel
+import com.lge.opinet.ui.detail.ViolateDetailActivity
 import com.lge.opinet.util.Const
 import kr.co.dormero.app.conn.HttpConnection
 import retrofit2.Call
@@ -71,6 +74,15 @@ class ViolateListActivity : BaseActivity() {
                 val type = object : TypeToken<ArrayList<GasStationModel>>() {}.type
                 // A body with no "Item" array throws here.
                 stationList = Gson().fromJson(body.get("Item").asJsonArray.toString(), type)
+                bind.size = stationList.size
+                gasAdapter = ViolateStationListAdapter(stationList, onItemClick = {
+                    startActivity(Intent(this@ViolateListActivity, ViolateDetailActivity::class.java).putExtra("model", it))
+                })
+                bind.stationList.apply {
+                    layoutManager = LinearLayoutManager(this@ViolateListActivity)
+                    adapter = gasAdapter
+                }
+                gasAdapter.submitList(stationList)
             }
         }
     }

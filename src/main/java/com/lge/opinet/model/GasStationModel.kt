@@ -351,6 +351,19 @@ class GasStationModel : BaseObservable(), Serializable {
             notifyPropertyChanged(65)
         }
 
+    // set by NearListActivity's sample station
+    var NAME: String = ""
+    var DISTANCE: String = ""
+    var ECOALL: String = ""
+    var ECOBIODIESEL: String = ""
+    var ECOREGIS: String = ""
+    var ECOIMPORTANT: String = ""
+    var CAR: String = ""
+    var HOUR24: String = ""
+    var X: String = ""
+    var Y: String = ""
+    var DISCOUNT: String = ""
+
     // UNI_ID 우선, 없으면 UNIID 사용
     @get:Bindable
     val id: String

@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.webkit.JavascriptInterface
+import android.webkit.WebChromeClient
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
@@ -85,7 +86,7 @@ class LocalList2Activity : BaseActivity() {
     private lateinit var bottomSheetBehavior: SwipeBarBottomSheetBehavior<View>
     lateinit var dialog: BottomDialog
 
-    private val localStationCallback = LocalStationCallback(this)
+    private val localStationCallback get() = nearStationCallback
 
     // 백업 SAF: 저장=CreateDocument
     private val createDocLauncher: ActivityResultLauncher<String> =
@@ -164,7 +165,7 @@ class LocalList2Activity : BaseActivity() {
 
         bind.rlEtc.setOnClickListener {
             val dialog = BottomDialog(this, fasilitiList, gasStationList)
-            dialog.setOnDismissCallback { fasilitiList, gasStationList ->
+            dialog.onDismissCallback = { fasilitiList, gasStationList ->
                 dialog.fasilitiList = fasilitiList
                 dialog.gasStationList = gasStationList
                 val model = EtcModel()
@@ -214,8 +215,8 @@ class LocalList2Activity : BaseActivity() {
             peekHeight = bind.swipebar.height + bind.nowLocation.height + Const.dpToPx(20, this@LocalList2Activity)
 
             // 스와이프 바만 드래그 핸들로 사용
-            setDraggableView(bind.swipebar)
-            setScrollChild(bind.stationList)
+            draggableView = bind.swipebar
+            scrollChild = bind.stationList
         }
         // 앵커 두 곳 설정해 주기
         swipeBehavior.setControlViews(
@@ -243,7 +244,7 @@ class LocalList2Activity : BaseActivity() {
                     bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
                     return
                 } else {
-                    bind.stationList.post(BottomSheetPost(this@LocalList2Activity))
+                    bind.stationList.post { bind.stationList.scrollToPosition(0) }
                 }
                 val firstItem = (bind.stationList.getChildAt(0) ?: return) as View
                 val ratio=
@@ -296,12 +297,12 @@ class LocalList2Activity : BaseActivity() {
             ).enqueue(nearStationCallback)
     }
     private val nearStationCallback=object :Callback<JsonObject>{
-        override fun onFailure(call: Call<JsonObject?>, t: Throwable) {
+        override fun onFailure(call: Call<JsonObject>, t: Throwable) {
             t.printStackTrace()
         }
 
         override fun onResponse(
-            call: Call<JsonObject?>,
+            call: Call<JsonObject>,
             response: Response<JsonObject>) {
             if(response.code() == 200){
                 val body = response.body()
@@ -405,7 +406,7 @@ private fun setupWebView() {
                 }
             }
         }
-        webChromeClient = LocalWebChromeClient()
+        webChromeClient = WebChromeClient()
     }
 }
 
@@ -447,7 +448,7 @@ private fun setupWebView() {
                 val trans = GeoTrans.convert(1, 0, geo)
                 val center=GeoPoint(lon,lat)
                 val dis = Const.toCommaFormat(GeoTrans.getDistancebyGeo(center,
-                    GeoPoint(it.XCOOR, it.YCOOR)))
+                    trans))
                 val price = if (it.PRICE == "99999" || isViolate) { "0" } else { it.PRICE }
 
                 val js = """javascript:addGasStationMarker({id: ${jsString(it.UNIID)},lat: ${trans.y},lng: ${trans.x},icon: ${jsString(img)},title: ${jsString(it.OSNM)},price: ${jsString(price)},distance: ${jsString(dis)},isViolate: $isViolate})""".trimIndent()
@@ -506,56 +507,56 @@ private fun setupWebView() {
         gasStationList.clear()
         gasStationList.add(SettingGasModel().apply {
             name=getString(R.string.gs_sk)
-            check=Const.getPrefs(pref, name,"true") == "true"
+            isCheck=Const.getPrefs(pref, name,"true") == "true"
             logo= R.drawable.ico_sk__20
         })
         gasStationList.add(SettingGasModel().apply {
             name=getString(R.string.gs_oilbank)
-            check=Const.getPrefs(pref, name,"true") == "true"
+            isCheck=Const.getPrefs(pref, name,"true") == "true"
             logo= R.drawable.ico_hd_20
         })
         gasStationList.add(SettingGasModel().apply {
             name=getString(R.string.gs_gs)
-            check=Const.getPrefs(pref, name,"true") == "true"
+            isCheck=Const.getPrefs(pref, name,"true") == "true"
             logo= R.drawable.ico_gs_20
         })
 
         gasStationList.add(SettingGasModel().apply {
             name=getString(R.string.gs_soil)
-            check=Const.getPrefs(pref, name,"true") == "true"
+            isCheck=Const.getPrefs(pref, name,"true") == "true"
             logo= R.drawable.ico_soil_20
         })
 
         gasStationList.add(SettingGasModel().apply {
             name=getString(R.string.gs_save)
-            check=Const.getPrefs(pref, name,"true") == "true"
+            isCheck=Const.getPrefs(pref, name,"true") == "true"
             logo= R.drawable.ico_save_20
         })
 
         gasStationList.add(SettingGasModel().apply {
             name=getString(R.string.gs_save_ex)
-            check=Const.getPrefs(pref, name,"true") == "true"
+            isCheck=Const.getPrefs(pref, name,"true") == "true"
             logo= R.drawable.ico_save_ex_20
         })
 
         gasStationList.add(SettingGasModel().apply {
             name=getString(R.string.gs_nh_soil)
-            check=Const.getPrefs(pref, name,"true") == "true"
+            isCheck=Const.getPrefs(pref, name,"true") == "true"
             logo= R.drawable.ico_nh_20
         })
         gasStationList.add(SettingGasModel().apply {
             name=getString(R.string.gs_e1)
-            check=Const.getPrefs(pref, name,"true") == "true"
+            isCheck=Const.getPrefs(pref, name,"true") == "true"
             logo= R.drawable.ico_e1_setting
         })
         gasStationList.add(SettingGasModel().apply {
             name=getString(R.string.gs_skgas)
-            check=Const.getPrefs(pref, name,"true") == "true"
+            isCheck=Const.getPrefs(pref, name,"true") == "true"
             logo= R.drawable.ico_skgas_setting
         })
         gasStationList.add(SettingGasModel().apply {
             name=getString(R.string.etc)
-            check=Const.getPrefs(pref, name,"true") == "true"
+            isCheck=Const.getPrefs(pref, name,"true") == "true"
         })
 
         setUseFacilitiList()

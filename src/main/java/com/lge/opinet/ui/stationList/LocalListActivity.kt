@@ -6,6 +6,8 @@ import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.lge.opinet.R
 import com.lge.opinet.base.BaseActivity
 import com.lge.opinet.conn.ApiUrl
@@ -19,6 +21,9 @@ import com.lge.opinet.util.FuelType
 import com.lge.opinet.util.SafPrefsBackup
 import com.lge.opinet.util.bindListDialog
 import kr.co.dormero.app.conn.HttpConnection
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import unnamed.GasStationListAdapter
 
 /**
@@ -119,7 +124,7 @@ class LocalListActivity : BaseActivity() {
 
             // On dismiss the brand and facility choices are rebuilt into etcModel, and the already
             // loaded stations are filtered again without a network call.
-            dialog.setOnDismissCallback { fasilitilist, gaslist ->
+            dialog.onDismissCallback = { fasilitilist, gaslist ->
                 dialog.fasilitiList = fasilitilist
                 dialog.gasStationList = gaslist
 
@@ -163,7 +168,20 @@ class LocalListActivity : BaseActivity() {
      * Declared after the methods but initialized with the other properties, before onCreate, so it
      * exists before any request is sent.
      */
-    private val nearStationCallback = NearStationCallback(this)
+    private val nearStationCallback = object : Callback<JsonObject> {
+        override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
+            val body = response.body() ?: return
+            allStationList = Gson().fromJson(body["list"], GasStationListToken().type)
+            stationList = filterList(etcModel)
+            gasAdapter = GasStationListAdapter(stationList)
+            bind.stationList.adapter = gasAdapter
+            sortList()
+        }
+
+        override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+            t.printStackTrace()
+        }
+    }
 
     fun onClickBackup() {
         // trySaveOrNull gives three results: true means it wrote to an existing backup; false and
@@ -213,70 +231,70 @@ class LocalListActivity : BaseActivity() {
             name = getString(R.string.gs_sk)
             // The localized name doubles as the preference key, so changing a string resource
             // resets that brand's saved choice.
-            check = Const.getPrefs(pref, name, "true") == "true"
+            isCheck = Const.getPrefs(pref, name, "true") == "true"
             logo = R.drawable.ico_sk__20
         }
         gasStationList += skModel
 
         val oilbankModel = SettingGasModel().apply {
             name = getString(R.string.gs_oilbank)
-            check = Const.getPrefs(pref, name, "true") == "true"
+            isCheck = Const.getPrefs(pref, name, "true") == "true"
             logo = R.drawable.ico_hd_20
         }
         gasStationList += oilbankModel
 
         val gsModel = SettingGasModel().apply {
             name = getString(R.string.gs_gs)
-            check = Const.getPrefs(pref, name, "true") == "true"
+            isCheck = Const.getPrefs(pref, name, "true") == "true"
             logo = R.drawable.ico_gs_20
         }
         gasStationList += gsModel
 
         val soilModel = SettingGasModel().apply {
             name = getString(R.string.gs_soil)
-            check = Const.getPrefs(pref, name, "true") == "true"
+            isCheck = Const.getPrefs(pref, name, "true") == "true"
             logo = R.drawable.ico_soil_20
         }
         gasStationList += soilModel
 
         val saveModel = SettingGasModel().apply {
             name = getString(R.string.gs_save)
-            check = Const.getPrefs(pref, name, "true") == "true"
+            isCheck = Const.getPrefs(pref, name, "true") == "true"
             logo = R.drawable.ico_save_20
         }
         gasStationList += saveModel
 
         val saveExModel = SettingGasModel().apply {
             name = getString(R.string.gs_save_ex)
-            check = Const.getPrefs(pref, name, "true") == "true"
+            isCheck = Const.getPrefs(pref, name, "true") == "true"
             logo = R.drawable.ico_save_ex_20
         }
         gasStationList += saveExModel
 
         val nhSoilModel = SettingGasModel().apply {
             name = getString(R.string.gs_nh_soil)
-            check = Const.getPrefs(pref, name, "true") == "true"
+            isCheck = Const.getPrefs(pref, name, "true") == "true"
             logo = R.drawable.ico_nh_20
         }
         gasStationList += nhSoilModel
 
         val e1Model = SettingGasModel().apply {
             name = getString(R.string.gs_e1)
-            check = Const.getPrefs(pref, name, "true") == "true"
+            isCheck = Const.getPrefs(pref, name, "true") == "true"
             logo = R.drawable.ico_e1_setting
         }
         gasStationList += e1Model
 
         val skgasModel = SettingGasModel().apply {
             name = getString(R.string.gs_skgas)
-            check = Const.getPrefs(pref, name, "true") == "true"
+            isCheck = Const.getPrefs(pref, name, "true") == "true"
             logo = R.drawable.ico_skgas_setting
         }
         gasStationList += skgasModel
 
         val etcSettingModel = SettingGasModel().apply {
             name = getString(R.string.etc)
-            check = Const.getPrefs(pref, name, "true") == "true"
+            isCheck = Const.getPrefs(pref, name, "true") == "true"
         }
         gasStationList += etcSettingModel
 

@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.webkit.JavascriptInterface
+import android.webkit.WebChromeClient
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
@@ -29,6 +30,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 
 import com.lge.opinet.AES256Cipher
 import com.lge.opinet.MainApplication
@@ -63,6 +66,10 @@ import kotlinx.coroutines.launch
 import kr.co.dormero.app.conn.HttpConnection
 
 import org.json.JSONObject
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 import unnamed.GasStationListAdapter
 
@@ -110,7 +117,23 @@ class NearList2Activity : BaseActivity() {
     /** 필터 준비 완료 여부 */
     private var isFilterReady = false
 
-    private val nearStationCallback = NearStationCallback(this@NearList2Activity)
+    private val nearStationCallback = object : Callback<JsonObject> {
+        override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
+            val body = response.body() ?: return
+            allStationList = Gson().fromJson(body["list"], GasStationListToken().type)
+            stationList = filterList(etcModel)
+            gasAdapter = GasStationListAdapter(stationList, initLike = true, isDDPrice = true)
+            bind.stationList.layoutManager = LinearLayoutManager(this@NearList2Activity)
+            bind.stationList.adapter = gasAdapter
+            sortList()
+            setZoom(true)
+            setupBottomSheet()
+        }
+
+        override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+            MainApplication.LoadingOverlay.hide(this@NearList2Activity)
+        }
+    }
 
     @SuppressLint("SetJavaScriptEnabled", "ClickableViewAccessibility")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -226,7 +249,7 @@ class NearList2Activity : BaseActivity() {
                 gasStationList
             )
 
-            diaolg.setOnDismissCallback { fasil, gas ->
+            diaolg.onDismissCallback = { fasil, gas ->
                 diaolg.fasilitiList = fasil
                 diaolg.gasStationList = gas
 
@@ -305,7 +328,7 @@ class NearList2Activity : BaseActivity() {
             }
         }
 
-        bind.webView.webChromeClient = NearWebChromeClient()
+        bind.webView.webChromeClient = WebChromeClient()
     }
 
     private fun setupBackHandler() {
@@ -407,8 +430,8 @@ class NearList2Activity : BaseActivity() {
 
         // 리스트 높이를 콘텐츠에 맞추지 않음 (내부 스크롤 허용)
         bottomSheetBehavior.isFitToContents = false
-        bottomSheetBehavior.setDraggableView(bind.swipebar)
-        bottomSheetBehavior.setScrollChild(bind.stationList)
+        bottomSheetBehavior.draggableView = bind.swipebar
+        bottomSheetBehavior.scrollChild = bind.stationList
         bottomSheetBehavior.setControlViews(bind.nowLocation, bind.searchLayout)
 
         // 내비게이션 바 인셋을 시트 내부 패딩에 반영
@@ -448,7 +471,7 @@ class NearList2Activity : BaseActivity() {
                     return
                 }
 
-                bind.stationList.post(BottomSheetPostRunnable(this@NearList2Activity))
+                bind.stationList.post { bind.stationList.scrollToPosition(0) }
 
                 val item = bind.stationList.getChildAt(0) ?: return
 
@@ -510,10 +533,7 @@ class NearList2Activity : BaseActivity() {
                         GeoPoint(
                             if (MainApplication.instance.locationOrNull != null) MainApplication.instance.lastLon!! else 0.0,
                             if (MainApplication.instance.locationOrNull != null) MainApplication.instance.lastLat!! else 0.0
-                        ), GeoPoint(
-                            m.XCOOR,
-                            m.YCOOR
-                        )
+                        ), gp2
                     )
                 )
 

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.lge.opinet.AES256Cipher
 import com.lge.opinet.BuildConfig
 import com.lge.opinet.MainApplication
@@ -124,7 +125,7 @@ class NearListActivity() : BaseActivity() {
                 val dialog = BottomDialog(this@NearListActivity, fasilitiList, gasStationList)
                 // The brand and facility choices from the dialog are rebuilt into etcModel before
                 // the next request, because filterList reads etcModel when the response arrives.
-                dialog.setOnDismissCallback { selectFasil, selectGas ->
+                dialog.onDismissCallback = { selectFasil, selectGas ->
                     dialog.fasilitiList = selectFasil
                     dialog.gasStationList = selectGas
                     etcModel = EtcModel()
@@ -139,21 +140,21 @@ class NearListActivity() : BaseActivity() {
         setUseStationList()
     }
 
-    private val nearStationCallback = object : Callback<String> {
+    private val nearStationCallback = object : Callback<JsonObject> {
         override fun onResponse(
-            call: Call<String>,
-            response: Response<String>
+            call: Call<JsonObject>,
+            response: Response<JsonObject>
         ) {
             if (response.isSuccessful) {
                 val body = response.body() ?: return
                 // The whole response replaces allStationList, and stationList is always derived
                 // from it. If the body is null, the return above leaves the previous lists and
                 // adapter untouched.
-                allStationList = Gson().fromJson(body, GasStationListToken().type)
+                allStationList = Gson().fromJson(body["list"], GasStationListToken().type)
                 stationList = filterList(etcModel)
                 // Sorting runs in the submitList commit callback, so it sees stationList after the
                 // adapter has accepted it.
-                gasAdapter = GasStationListAdapter(this@NearListActivity, mutableListOf(), etcModel, true, true)
+                gasAdapter = GasStationListAdapter(ArrayList(), initLike = true, isDDPrice = true)
                 gasAdapter.submitList(stationList) {
                     sortList()
                 }
@@ -161,7 +162,7 @@ class NearListActivity() : BaseActivity() {
             }
         }
 
-        override fun onFailure(call: Call<String>, t: Throwable) {
+        override fun onFailure(call: Call<JsonObject>, t: Throwable) {
             // On failure the filter is rebuilt from the current settings lists, so etcModel
             // matches what the dialog shows.
             etcModel = EtcModel()
@@ -170,8 +171,7 @@ class NearListActivity() : BaseActivity() {
             allStationList = ArrayList()
             val station = GasStationModel()
             // Debug builds fill one sample station so the list still has content. In other builds
-            // the row added below is a default GasStationModel, and it shows only if it passes
-            // filterList.
+            // the list is empty.
             if (BuildConfig.DEBUG) {
                 station.apply {
                     NAME = "강남주유소"
@@ -190,14 +190,14 @@ class NearListActivity() : BaseActivity() {
                     Y = ""
                     DISCOUNT = "0"
                 }
+                allStationList.add(station)
             } else {
                 allStationList = ArrayList()
                 stationList = ArrayList()
             }
-            allStationList.add(station)
             stationList = filterList(etcModel)
-            gasAdapter = GasStationListAdapter(this@NearListActivity, ArrayList(), etcModel, true, true)
-            gasAdapter.setList(stationList)
+            gasAdapter = GasStationListAdapter(ArrayList(), initLike = true, isDDPrice = true)
+            gasAdapter.submitList(stationList)
             bind.recycler.adapter = gasAdapter
             // Sorting must run after gasAdapter is assigned, because sortList calls into the
             // adapter.
@@ -306,62 +306,62 @@ class NearListActivity() : BaseActivity() {
         gasStationList.clear()
         var stationModel = SettingGasModel().also {
             it.name = getString(R.string.gs_sk)
-            it.check = Const.getPrefs(pref, it.name, "true") == "true"
+            it.isCheck = Const.getPrefs(pref, it.name, "true") == "true"
             it.logo = com.lge.opinet.R.drawable.ico_sk__20
         }
         gasStationList.add(stationModel)
 
         stationModel = SettingGasModel().also {
             it.name = getString(R.string.gs_oilbank)
-            it.check = Const.getPrefs(pref, it.name, "true") == "true"
+            it.isCheck = Const.getPrefs(pref, it.name, "true") == "true"
             it.logo = com.lge.opinet.R.drawable.ico_hd_20
         }
         gasStationList.add(stationModel)
 
         stationModel = SettingGasModel().also {
             it.name = getString(R.string.gs_gs)
-            it.check = Const.getPrefs(pref, it.name, "true") == "true"
+            it.isCheck = Const.getPrefs(pref, it.name, "true") == "true"
             it.logo = com.lge.opinet.R.drawable.ico_gs_20
         }
         gasStationList.add(stationModel)
 
         stationModel = SettingGasModel().also {
             it.name = getString(R.string.gs_soil)
-            it.check = Const.getPrefs(pref, it.name, "true") == "true"
+            it.isCheck = Const.getPrefs(pref, it.name, "true") == "true"
             it.logo = com.lge.opinet.R.drawable.ico_soil_20
         }
         gasStationList.add(stationModel)
 
         stationModel = SettingGasModel().also {
             it.name = getString(R.string.gs_save)
-            it.check = Const.getPrefs(pref, it.name, "true") == "true"
+            it.isCheck = Const.getPrefs(pref, it.name, "true") == "true"
             it.logo = com.lge.opinet.R.drawable.ico_save_20
         }
         gasStationList.add(stationModel)
 
         stationModel = SettingGasModel().also {
             it.name = getString(R.string.gs_save_ex)
-            it.check = Const.getPrefs(pref, it.name, "true") == "true"
+            it.isCheck = Const.getPrefs(pref, it.name, "true") == "true"
             it.logo = com.lge.opinet.R.drawable.ico_save_ex_20
         }
         gasStationList.add(stationModel)
 
         stationModel = SettingGasModel().also {
             it.name = getString(R.string.gs_nh_soil)
-            it.check = Const.getPrefs(pref, it.name, "true") == "true"
+            it.isCheck = Const.getPrefs(pref, it.name, "true") == "true"
             it.logo = com.lge.opinet.R.drawable.ico_nh_20
         }
         gasStationList.add(stationModel)
         stationModel = SettingGasModel().also {
             it.name = getString(R.string.gs_e1)
-            it.check = Const.getPrefs(pref, it.name, "true") == "true"
+            it.isCheck = Const.getPrefs(pref, it.name, "true") == "true"
             it.logo = com.lge.opinet.R.drawable.ico_e1_setting
         }
         gasStationList.add(stationModel)
 
         stationModel = SettingGasModel().also {
             it.name = getString(R.string.gs_skgas)
-            it.check = Const.getPrefs(pref, it.name, "true") == "true"
+            it.isCheck = Const.getPrefs(pref, it.name, "true") == "true"
             it.logo = com.lge.opinet.R.drawable.ico_skgas_setting
         }
         gasStationList.add(stationModel)
@@ -369,7 +369,7 @@ class NearListActivity() : BaseActivity() {
         // This entry has no logo, unlike the brand entries above.
         stationModel = SettingGasModel().also {
             it.name = getString(R.string.etc)
-            it.check = Const.getPrefs(pref, it.name, "true") == "true"
+            it.isCheck = Const.getPrefs(pref, it.name, "true") == "true"
         }
         gasStationList.add(stationModel)
         // The facility list is built here and then etcModel is rebuilt, so the filter always

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.lge.opinet.AES256Cipher
 import com.lge.opinet.MainApplication
 import com.lge.opinet.R
@@ -117,7 +118,7 @@ class PointNearListActivity : BaseActivity() {
             val dialog = BottomDialog(this@PointNearListActivity,fasilitiList,gasStationList)
             // After the dialog closes, the brand and facility choices are folded into etcModel and
             // the search reruns.
-            dialog.setOnDismissCallback { fasiliti, gasCompany ->
+            dialog.onDismissCallback = { fasiliti, gasCompany ->
                 dialog.fasilitiList = fasiliti
                 dialog.gasStationList = gasCompany
                 etcModel = Const.updateEtcFromSettings(this@PointNearListActivity,dialog.fasilitiList,dialog.gasStationList)
@@ -205,17 +206,17 @@ class PointNearListActivity : BaseActivity() {
      * A null body ends processing silently; failures are only logged, and the shown list keeps its
      * previous contents.
      */
-    private val nearStationCallback = object : Callback<String> {
-        override fun onResponse(call: Call<String>, response: Response<String>) {
+    private val nearStationCallback = object : Callback<JsonObject> {
+        override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
             val body = response.body() ?: return
-            allStationList = Gson().fromJson(body, GasStationListType().type)
+            allStationList = Gson().fromJson(body["list"], GasStationListType().type)
             stationList = filterList(etcModel)
             // The list is resorted only when the adapter exists; otherwise stationList is updated
             // but not shown.
             if (this@PointNearListActivity::gasAdapter.isInitialized) sortList()
         }
 
-        override fun onFailure(call: Call<String>, t: Throwable) {
+        override fun onFailure(call: Call<JsonObject>, t: Throwable) {
             Log.d("gsgtt", "nearStation : " + t.message)
         }
     }
@@ -265,21 +266,21 @@ class PointNearListActivity : BaseActivity() {
 
         val setting1 = SettingGasModel()
         setting1.name = getString(R.string.gs_sk)
-        setting1.check = Const.getPrefs(pref, setting1.name, "true").equals("true")
+        setting1.isCheck = Const.getPrefs(pref, setting1.name, "true").equals("true")
         setting1.logo = R.drawable.ico_sk__20
 
         gasStationList.add(setting1)
 
         val setting2 = SettingGasModel()
         setting2.name = getString(R.string.gs_oilbank)
-        setting2.check = Const.getPrefs(pref, setting2.name, "true").equals("true")
+        setting2.isCheck = Const.getPrefs(pref, setting2.name, "true").equals("true")
         setting2.logo = R.drawable.ico_hd_20
 
         gasStationList.add(setting2)
 
         val setting3 = SettingGasModel()
         setting3.name = getString(R.string.gs_gs)
-        setting3.check = Const.getPrefs(pref, setting3.name, "true").equals("true")
+        setting3.isCheck = Const.getPrefs(pref, setting3.name, "true").equals("true")
         setting3.logo = R.drawable.ico_gs_20
 
         gasStationList.add(setting3)
@@ -288,7 +289,7 @@ class PointNearListActivity : BaseActivity() {
 
         val setting4 = SettingGasModel()
         setting4.name = getString(R.string.gs_soil)
-        setting4.check = Const.getPrefs(pref, setting4.name, "true").equals("true")
+        setting4.isCheck = Const.getPrefs(pref, setting4.name, "true").equals("true")
         setting4.logo = R.drawable.ico_soil_20
 
         gasStationList.add(setting4)
@@ -296,35 +297,35 @@ class PointNearListActivity : BaseActivity() {
 
         val setting5 = SettingGasModel()
         setting5.name = getString(R.string.gs_save)
-        setting5.check = Const.getPrefs(pref, setting5.name, "true").equals("true")
+        setting5.isCheck = Const.getPrefs(pref, setting5.name, "true").equals("true")
         setting5.logo = R.drawable.ico_save_20
 
         gasStationList.add(setting5)
 
         val setting6 = SettingGasModel()
         setting6.name = getString(R.string.gs_save_ex)
-        setting6.check = Const.getPrefs(pref, setting6.name, "true").equals("true")
+        setting6.isCheck = Const.getPrefs(pref, setting6.name, "true").equals("true")
         setting6.logo = R.drawable.ico_save_ex_20
 
         gasStationList.add(setting6)
 
         val setting7 = SettingGasModel()
         setting7.name = getString(R.string.gs_nh_soil)
-        setting7.check = Const.getPrefs(pref, setting7.name, "true").equals("true")
+        setting7.isCheck = Const.getPrefs(pref, setting7.name, "true").equals("true")
         setting7.logo = R.drawable.ico_nh_20
 
         gasStationList.add(setting7)
 
         val setting8 = SettingGasModel()
         setting8.name = getString(R.string.gs_e1)
-        setting8.check = Const.getPrefs(pref, setting8.name, "true").equals("true")
+        setting8.isCheck = Const.getPrefs(pref, setting8.name, "true").equals("true")
         setting8.logo = R.drawable.ico_e1_setting
 
         gasStationList.add(setting8)
 
         val setting9 = SettingGasModel()
         setting9.name = getString(R.string.gs_skgas)
-        setting9.check = Const.getPrefs(pref, setting9.name, "true").equals("true")
+        setting9.isCheck = Const.getPrefs(pref, setting9.name, "true").equals("true")
         setting9.logo = R.drawable.ico_skgas_setting
 
         gasStationList.add(setting9)
@@ -332,7 +333,7 @@ class PointNearListActivity : BaseActivity() {
         val setting10 = SettingGasModel()
         // The catch-all brand entry has no logo.
         setting10.name = getString(R.string.etc)
-        setting10.check = Const.getPrefs(pref, setting10.name, "true").equals("true")
+        setting10.isCheck = Const.getPrefs(pref, setting10.name, "true").equals("true")
 
         gasStationList.add(setting10)
 

@@ -119,7 +119,7 @@ class RecentActivity : BaseActivity() {
                             val list = Gson().fromJson<ArrayList<GasStationModel>>(jsonList.toString(), listType)
                             // A new adapter is built on each reload, so it picks up the current
                             // fuel type label.
-                            gasAdapter = GasStationListAdapter(list, fuelType = bind.gasType.text.toString())
+                            gasAdapter = GasStationListAdapter(list, gasTypeText = bind.gasType.text.toString())
                             bind.rvList.layoutManager = LinearLayoutManager(this@RecentActivity)
                             bind.rvList.adapter = gasAdapter
                             gasAdapter.submitList(list)

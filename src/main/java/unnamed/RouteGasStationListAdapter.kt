@@ -14,7 +14,7 @@ import com.lge.opinet.geo.GeoPoint
 import com.lge.opinet.geo.GeoTrans
 import com.lge.opinet.model.RouteStationModel
 import com.lge.opinet.ui.detail.DetailActivity
-import com.lge.opinet.ui.map.RouteMapActivity
+import com.lge.opinet.ui.map.RouteListMapActivity
 import com.lge.opinet.util.Const
 import com.lge.opinet.util.moveNavi
 import java.io.Serializable
@@ -121,7 +121,7 @@ class RouteGasStationListAdapter(
                 }
                 showMap.setOnClickListener {
 
-                    val intent = Intent(bind.root.context, RouteMapActivity::class.java)
+                    val intent = Intent(bind.root.context, RouteListMapActivity::class.java)
                     // The cast throws if the model is not Serializable.
                     intent.putExtra("model", item as Serializable)
                     intent.putExtra("type", "route")

@@ -49,7 +49,7 @@ class RouteHistoryAdapter(
             val depart = item["depart"]?.toString().orEmpty()
             val arrival = item["arrival"]?.toString().orEmpty()
             val date = dateItem["date"]?.toString().orEmpty()
-            val diesel = item["diesel"]?.toString().orEmpty()
+            val diesel = item["via"]?.toString().orEmpty()
 
             with(holder.binding) {
                 startAddress.setText(depart)

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,6 +23,8 @@ public abstract class ActivityMapBinding extends ViewDataBinding {
     @NonNull
     public final ImageView back;
     @NonNull
+    public final TextView select;
+    @NonNull
     public final WebView webView;
     @Bindable
     protected Boolean mIsSelcet;
@@ -30,10 +33,12 @@ public abstract class ActivityMapBinding extends ViewDataBinding {
 
     protected ActivityMapBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView back
+        , TextView select
         , WebView webView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.back = back;
+        this.select = select;
         this.webView = webView;
     }
 

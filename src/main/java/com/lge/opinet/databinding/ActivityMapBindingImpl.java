@@ -5,6 +5,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lge.opinet.R;
 
 /**
- * Binds activity_map: isMapinit hides the cover over the map; isSelcet is only stored.
+ * Binds activity_map: isMapinit hides the cover over the map; isSelcet shows the select button.
  */
 public class ActivityMapBindingImpl extends ActivityMapBinding {
 
@@ -34,13 +35,15 @@ public class ActivityMapBindingImpl extends ActivityMapBinding {
     private final ImageView mboundView1;
 
     public ActivityMapBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityMapBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[2]
+            , (TextView) bindings[4]
             , (WebView) bindings[3]
             );
+        this.select.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (ImageView) bindings[1];
@@ -85,6 +88,11 @@ public class ActivityMapBindingImpl extends ActivityMapBinding {
     @Override
     public void setIsSelcet(@Nullable Boolean IsSelcet) {
         this.mIsSelcet = IsSelcet;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(106);
+        super.requestRebind();
     }
 
     @Override
@@ -122,6 +130,10 @@ public class ActivityMapBindingImpl extends ActivityMapBinding {
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {
             this.mboundView1.setVisibility(safeUnboxIsMapinitViewGONEViewVISIBLE);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            // read isSelcet ? View.VISIBLE : View.GONE
+            this.select.setVisibility(ViewDataBinding.safeUnbox(mIsSelcet) ? View.VISIBLE : View.GONE);
         }
     }
     // dirty flag

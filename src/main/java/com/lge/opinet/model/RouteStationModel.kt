@@ -1,5 +1,6 @@
 package com.lge.opinet.model
 
+import org.json.JSONObject
 import java.io.Serializable
 
 /**
@@ -54,4 +55,9 @@ class RouteStationModel : Serializable {
     var RGN_FRCS_YN : String = ""
     var INJE_YN : String = ""
     var eco : String = ""
+
+    /** Copies the fields the row (a searOSAtlanInfoAjax.do station) names; the others keep their value. */
+    fun setData(json: JSONObject) {
+        for (field in javaClass.declaredFields) if (json.has(field.name)) field.apply { isAccessible = true }.set(this, json.getString(field.name))
+    }
 }

@@ -100,14 +100,14 @@ class RouteListMapActivity : BaseActivity() {
         val routeList = MainApplication.routeList
         if (routeList.isNullOrEmpty()) {
             // 루트 리스트가 비어있을 경우 전달받은 주유소 하나만 마커로 표시
-            val gisPoint = GeoPoint(model.getGIS_X_COOR(), model.getGIS_Y_COOR())
+            val gisPoint = GeoPoint(model.GIS_X_COOR, model.GIS_Y_COOR)
 
-            val pollCd = model.getPOLL_DIV_CD()
+            val pollCd = model.POLL_DIV_CD
             val titleStr = Const.getProviderPinName(pollCd)
 
             val distanceStr = if (MainApplication.instance.locationOrNull != null) {
                 val userPoint = GeoPoint(MainApplication.instance.lastLon!!, MainApplication.instance.lastLat!!)
-                val targetPoint = GeoPoint(model.getGIS_X_COOR(), model.getGIS_Y_COOR())
+                val targetPoint = GeoPoint(model.GIS_X_COOR, model.GIS_Y_COOR)
                 val meters = GeoTrans.getDistancebyGeo(userPoint, targetPoint)
                 Const.toCommaFormat(meters)
             } else {
@@ -118,12 +118,12 @@ class RouteListMapActivity : BaseActivity() {
 
             // 오일 타입에 따른 가격 매핑
             val targetPriceToShow = when (FuelType.getCode(savedGasType!!)) {
-                "B027" -> model.getB027_P() // 휘발유
-                "K015" -> model.getK015_P() // LPG
-                "B034" -> model.getB034_P() // 고급휘발유
-                "D047" -> model.getD047_P() // 경유
-                "C004" -> model.getC004_P() // 등유
-                else   -> model.getU001_P()       // 그 외 코드
+                "B027" -> model.B027_P // 휘발유
+                "K015" -> model.K015_P // LPG
+                "B034" -> model.B034_P // 고급휘발유
+                "D047" -> model.D047_P // 경유
+                "C004" -> model.C004_P // 등유
+                else   -> model.U001_P       // 그 외 코드
             }
 
             // Station coordinates are converted with GeoTrans.convert(1, 0, ...) before being sent
@@ -132,21 +132,21 @@ class RouteListMapActivity : BaseActivity() {
 
 
             // 마커 생성을 위한 JS 호출
-            val markerJs = """javascript:addGasStationMarker({id: ${JSONObject.quote(model.getUNI_ID())},lat: ${geoPoint5.y},lng: ${geoPoint5.x},icon: "$titleStr",title: ${JSONObject.quote(model.getOS_NM())},price: ${JSONObject.quote(Const.toCommaFormat(targetPriceToShow))},distance: "$distanceStr"})""".trimIndent()
+            val markerJs = """javascript:addGasStationMarker({id: ${JSONObject.quote(model.UNI_ID)},lat: ${geoPoint5.y},lng: ${geoPoint5.x},icon: "$titleStr",title: ${JSONObject.quote(model.OS_NM)},price: ${JSONObject.quote(Const.toCommaFormat(targetPriceToShow))},distance: "$distanceStr"})""".trimIndent()
 
             bind.webView.loadUrl(markerJs)
 
         } else {
             // 루트 리스트가 있을 경우 반복문 실행
             for (data in routeList) {
-                val gisPoint = GeoPoint(data.getGIS_X_COOR(), data.getGIS_Y_COOR())
-                val titleStr = Const.getProviderPinName(data.getPOLL_DIV_CD())
+                val gisPoint = GeoPoint(data.GIS_X_COOR, data.GIS_Y_COOR)
+                val titleStr = Const.getProviderPinName(data.POLL_DIV_CD)
 
                 val geoPoint5: GeoPoint = GeoTrans.convert(1, 0, gisPoint)
 
                 val distanceStr = if (MainApplication.instance.locationOrNull != null) {
                     val userGeo = GeoPoint(MainApplication.instance.lastLon!!, MainApplication.instance.lastLat!!)
-                    val targetGeo = GeoPoint(data.getGIS_X_COOR(), data.getGIS_Y_COOR())
+                    val targetGeo = GeoPoint(data.GIS_X_COOR, data.GIS_Y_COOR)
                     Const.toCommaFormat(GeoTrans.getDistancebyGeo(userGeo, targetGeo))
                 } else {
                     ""
@@ -158,23 +158,23 @@ class RouteListMapActivity : BaseActivity() {
                 // resources, and any name not listed, including the plain gasoline name, shows the
                 // B027 price.
                 val priceToShow = when (savedGasType) {
-                    getString(R.string.kerosene_in)                          -> data.getC004_P() // 등유
-                    MainApplication.instance.getString(R.string.high_gas)    -> data.getB034_P() // 고급휘발유
-                    MainApplication.instance.getString(R.string.diesel)      -> data.getD047_P() // 경유
-                    MainApplication.instance.getString(R.string.lpg)         -> data.getK015_P() // LPG
-                    else                                                     -> data.getB027_P() // 예외
+                    getString(R.string.kerosene_in)                          -> data.C004_P // 등유
+                    MainApplication.instance.getString(R.string.high_gas)    -> data.B034_P // 고급휘발유
+                    MainApplication.instance.getString(R.string.diesel)      -> data.D047_P // 경유
+                    MainApplication.instance.getString(R.string.lpg)         -> data.K015_P // LPG
+                    else                                                     -> data.B027_P // 예외
                 }
 
                 // The price is quoted as is here, with no comma formatting, unlike the
                 // single-station marker.
-                val markerJs = """javascript:addGasStationMarker({id: ${JSONObject.quote(data.getUNI_ID())},lat: ${geoPoint5.y},lng: ${geoPoint5.x},icon: "$titleStr",title: ${JSONObject.quote(data.getOS_NM())},price: ${JSONObject.quote("$priceToShow")},distance: "$distanceStr"})""".trimIndent()
+                val markerJs = """javascript:addGasStationMarker({id: ${JSONObject.quote(data.UNI_ID)},lat: ${geoPoint5.y},lng: ${geoPoint5.x},icon: "$titleStr",title: ${JSONObject.quote(data.OS_NM)},price: ${JSONObject.quote("$priceToShow")},distance: "$distanceStr"})""".trimIndent()
 
                 bind.webView.loadUrl(markerJs)
             }
         }
 
         // 지도 중심 이동
-        val centerPoint = GeoPoint(model.getGIS_X_COOR(), model.getGIS_Y_COOR())
+        val centerPoint = GeoPoint(model.GIS_X_COOR, model.GIS_Y_COOR)
 
         val geoPoint5: GeoPoint = GeoTrans.convert(1, 0, centerPoint)
 

@@ -80,7 +80,7 @@ class FindAddressActivity : BaseActivity() {
                 this,
                 permissionHelper,
                 locationHelper,
-                onSuccess = { location, info ->
+                onLocationReady = { location, info ->
                     if (MainApplication.instance.locationOrNull != null) {
                         // Both coordinates are force-unwrapped, so this assumes lastLon and
                         // lastLat are set whenever locationOrNull is non-null.
@@ -90,7 +90,7 @@ class FindAddressActivity : BaseActivity() {
                         changeAddress(lon, lat)
                     }
                 },
-                onFailure = { errorMsg ->
+                onFail = { errorMsg ->
                     Log.e("GPS", "실패: $errorMsg")
                 }
             )
@@ -122,7 +122,7 @@ class FindAddressActivity : BaseActivity() {
                 if (bind.start.text?.toString()?.trim().isNullOrBlank()) {
                     OneButtonDialog(
                         context = this,
-                        message = getString(R.string.input_find_text),
+                        content = getString(R.string.input_find_text),
                         buttonText = getString(R.string.ok),
                         onOk = {}
                     ).show()
@@ -140,7 +140,7 @@ class FindAddressActivity : BaseActivity() {
             if (bind.start.text.trim().toString() == "") {
                 OneButtonDialog(
                     context = this,
-                    message = getString(R.string.input_find_text),
+                    content = getString(R.string.input_find_text),
                     buttonText = getString(R.string.ok),
                     onOk = {})
                     .show()

@@ -173,7 +173,7 @@ class RouteList2Activity : BaseActivity(){
             val dialog = BottomDialog(this, fasilitiList, gasStationList)
             // The dismiss callback rebuilds etcModel from the lists the dialog hands back, then
             // runs a new search so the new filters take effect.
-            dialog.setOnDismissCallback { fasilitiList1, gasStationList1 ->
+            dialog.onDismissCallback = { fasilitiList1, gasStationList1 ->
                 dialog.fasilitiList = fasilitiList1
                 dialog.gasStationList = gasStationList1
                 etcModel = EtcModel()
@@ -341,11 +341,11 @@ class RouteList2Activity : BaseActivity(){
 
                 var mPrice: String =
                         when (bind.gasType.text) {
-                            getString(R.string.gas) -> data.b027_P
-                            MainApplication.instance.getString(R.string.high_gas) -> data.b034_P
-                            MainApplication.instance.getString(R.string.diesel) -> data.d047_P
-                            MainApplication.instance.getString(R.string.lpg) -> data.k015_P
-                            else -> data.c004_P
+                            getString(R.string.gas) -> data.B027_P
+                            MainApplication.instance.getString(R.string.high_gas) -> data.B034_P
+                            MainApplication.instance.getString(R.string.diesel) -> data.D047_P
+                            MainApplication.instance.getString(R.string.lpg) -> data.K015_P
+                            else -> data.C004_P
                         }
 
                 // If a "99999" price is still present, for example with a fuel label that
@@ -496,10 +496,10 @@ class RouteList2Activity : BaseActivity(){
     private fun getList() {
         MainApplication.LoadingOverlay.show(this@RouteList2Activity)
         val type = Const.getPrefs("setting", Const.prefsGasType, getString(R.string.gas))!!
-        val stationTyp = if (FuelType.getCode(type) == FuelType.getDisplayName("K015")) "lpg_btn" else "os_btn"
+        val stationTyp = if (FuelType.getCode(type) == "K015") "lpg_btn" else "os_btn"
         // Blank diesel coordinates are sent as null, so the waypoint is left out of the route
         // search.
-        HttpConnection.getRetrofitService2(ApiUrl::class.java).searchRouteOp(startModel.poiX, startModel.poiY, endModel.poiX, endModel.poiY, Const.orNullIfBlank(dieselModel.poiX), Const.orNullIfBlank(dieselModel.poiY), stationTyp).enqueue(searchCallback)
+        HttpConnection.getRetrofitService2(ApiUrl::class.java).searchRouteOp(startModel.PoiX, startModel.PoiY, endModel.PoiX, endModel.PoiY, Const.orNullIfBlank(dieselModel.PoiX), Const.orNullIfBlank(dieselModel.PoiY), stationTyp).enqueue(searchCallback)
     }
 
     private fun getList(mProd: String) {
@@ -605,14 +605,13 @@ class RouteList2Activity : BaseActivity(){
             MainApplication.LoadingOverlay.hide(this@RouteList2Activity)
             try {
                 if (response.code() == 200) {
-                    val json = JSONArray(response.body().toString())
+                    val json = JSONObject(response.body().toString()).getJSONArray("atlanOSAPIData")
                     var jsonArray = JSONArray()
                     var jsonObject = JSONObject()
-                    // The list is cleared before parsing. Each non-empty inner array becomes one
-                    // station, with every object in it merged through setData.
+                    // The list is cleared before parsing. Each row becomes one station through setData.
                     allStationList.clear()
                     for (i in 0 until json.length()) {
-                        jsonArray = json.getJSONArray(i)
+                        jsonArray = JSONArray().put(json.getJSONObject(i))
                         if (jsonArray.length() != 0) {
                             val gas = RouteStationModel()
                             for (j in 0 until jsonArray.length()) {
@@ -631,6 +630,8 @@ class RouteList2Activity : BaseActivity(){
                     allStationList.addAll(etcFilter)
                     stationList.clear()
                     stationList.addAll(allStationList)
+                    gasAdapter = RouteGasStationListAdapter(stationList, gasTypeText = bind.gasType.text.toString())
+                    bind.stationList.adapter = gasAdapter
 
                     // With no stations left, the sheet is collapsed and the map is still
                     // refreshed. Otherwise sortList updates the adapter and the map.
@@ -645,7 +646,7 @@ class RouteList2Activity : BaseActivity(){
         }
     }
 
-    private fun setupBottomSheet() {
+    fun setupBottomSheet() {
 
         // The cast throws unless the layout assigns SwipeBarBottomSheetBehavior to the bottom
         // sheet.
@@ -657,8 +658,8 @@ class RouteList2Activity : BaseActivity(){
         behavior.isHideable = false
         behavior.isFitToContents = false
         behavior.peekHeight = bind.swipebar.height
-        behavior.setScrollChild(bind.stationList)
-        behavior.setDraggableView(bind.swipebar)
+        behavior.scrollChild = bind.stationList
+        behavior.draggableView = bind.swipebar
 
 
         bind.bottomSheet.addOnLayoutChangeListener(object : View.OnLayoutChangeListener{
@@ -754,63 +755,63 @@ class RouteList2Activity : BaseActivity(){
         model.name = getString(R.string.gs_sk)
         // Each brand is on by default. It is turned off only when its preference is stored as
         // something other than "true".
-        model.check = Const.getPrefs(pref, model.name, "true") == "true"
+        model.isCheck = Const.getPrefs(pref, model.name, "true") == "true"
         model.logo = R.drawable.ico_sk__20
         gasStationList.add(model)
 
         model = SettingGasModel()
         model.name = getString(R.string.gs_oilbank)
-        model.check = Const.getPrefs(pref, model.name, "true") == "true"
+        model.isCheck = Const.getPrefs(pref, model.name, "true") == "true"
         model.logo = R.drawable.ico_hd_20
         gasStationList.add(model)
 
         model = SettingGasModel()
         model.name = getString(R.string.gs_gs)
-        model.check = Const.getPrefs(pref, model.name, "true") == "true"
+        model.isCheck = Const.getPrefs(pref, model.name, "true") == "true"
         model.logo = R.drawable.ico_gs_20
         gasStationList.add(model)
 
         model = SettingGasModel()
         model.name = getString(R.string.gs_soil)
-        model.check = Const.getPrefs(pref, model.name, "true") == "true"
+        model.isCheck = Const.getPrefs(pref, model.name, "true") == "true"
         model.logo = R.drawable.ico_soil_20
         gasStationList.add(model)
 
         model = SettingGasModel()
         model.name = getString(R.string.gs_save)
-        model.check = Const.getPrefs(pref, model.name, "true") == "true"
+        model.isCheck = Const.getPrefs(pref, model.name, "true") == "true"
         model.logo = R.drawable.ico_save_20
         gasStationList.add(model)
 
         model = SettingGasModel()
         model.name = getString(R.string.gs_save_ex)
-        model.check = Const.getPrefs(pref, model.name, "true") == "true"
+        model.isCheck = Const.getPrefs(pref, model.name, "true") == "true"
         model.logo = R.drawable.ico_save_ex_20
         gasStationList.add(model)
 
         model = SettingGasModel()
         model.name = getString(R.string.gs_nh_soil)
-        model.check = Const.getPrefs(pref, model.name, "true") == "true"
+        model.isCheck = Const.getPrefs(pref, model.name, "true") == "true"
         model.logo = R.drawable.ico_nh_20
         gasStationList.add(model)
 
         model = SettingGasModel()
         model.name = getString(R.string.gs_e1)
-        model.check = Const.getPrefs(pref, model.name, "true") == "true"
+        model.isCheck = Const.getPrefs(pref, model.name, "true") == "true"
         model.logo = R.drawable.ico_e1_setting
         gasStationList.add(model)
 
 
         model = SettingGasModel()
         model.name = getString(R.string.gs_skgas)
-        model.check = Const.getPrefs(pref, model.name, "true") == "true"
+        model.isCheck = Const.getPrefs(pref, model.name, "true") == "true"
         model.logo = R.drawable.ico_skgas_setting
         gasStationList.add(model)
 
         // The "etc" entry has no logo.
         model = SettingGasModel()
         model.name = getString(R.string.etc)
-        model.check = Const.getPrefs(pref, model.name, "true") == "true"
+        model.isCheck = Const.getPrefs(pref, model.name, "true") == "true"
         gasStationList.add(model)
 
         setUseFacilitiList()
@@ -898,13 +899,24 @@ class RouteList2Activity : BaseActivity(){
         // If the fuel label matches none of these, nothing is removed.
         list.removeAll { item ->
             when (gasType) {
-                bind.root.context.getString(R.string.gas) -> item.b027_P == "99999"
-                bind.root.context.getString(R.string.high_gas) -> item.b034_P == "99999"
-                bind.root.context.getString(R.string.diesel) -> item.d047_P == "99999"
-                bind.root.context.getString(R.string.lpg) -> item.k015_P == "99999"
-                bind.root.context.getString(R.string.kerosene_in) -> item.c004_P == "99999"
+                bind.root.context.getString(R.string.gas) -> item.B027_P == "99999"
+                bind.root.context.getString(R.string.high_gas) -> item.B034_P == "99999"
+                bind.root.context.getString(R.string.diesel) -> item.D047_P == "99999"
+                bind.root.context.getString(R.string.lpg) -> item.K015_P == "99999"
+                bind.root.context.getString(R.string.kerosene_in) -> item.C004_P == "99999"
                 else -> false
             }
         }
     }
 }
+
+/** After a sort the map pages show the stations in the list's order: the markers, the sheet and the route map page. */
+fun sortListLowPrice(act: RouteList2Activity) {
+    MainApplication.routeList = ArrayList(act.gasAdapter.currentList)
+    act.setupBottomSheet()
+    act.setMapMarker()
+}
+
+fun sortListDistance(act: RouteList2Activity) = sortListLowPrice(act)
+
+fun sortListEco(act: RouteList2Activity) = sortListLowPrice(act)

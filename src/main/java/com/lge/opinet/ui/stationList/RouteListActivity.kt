@@ -37,7 +37,7 @@ import unnamed.RouteGasStationListAdapter
 /**
  * Lists route-filtered stations. Results arrive in two calls: a route search fills
  * MainApplication.ktOSAPIData, routeLink and mapList, and a second request posts those points and
- * hands the reply to NearStationCallback.
+ * its callback lists the stations.
  */
 class RouteListActivity : BaseActivity(){
     private var backKeyPressedTime: Long = 0
@@ -137,7 +137,7 @@ class RouteListActivity : BaseActivity(){
             // A new dialog is built on every tap, sharing the same list objects, so selections
             // persist through these lists.
             dialog = BottomDialog(this@RouteListActivity, fasilitiList, gasStationList)
-            dialog.setOnDismissCallback { selectFasil, selectGas ->
+            dialog.onDismissCallback = { selectFasil, selectGas ->
                 dialog.fasilitiList = selectFasil
                 dialog.gasStationList = selectGas
                 etcModel = EtcModel()
@@ -184,12 +184,12 @@ class RouteListActivity : BaseActivity(){
         // "lpg_btn" for code K015 and "os_btn" otherwise.
         val mPRODCD = if(FuelType.getCode(Const.getPrefs(pref, Const.prefsGasType, getString(R.string.gas))!!).equals("K015")) "lpg_btn" else "os_btn"
         HttpConnection.getRetrofitService2(ApiUrl::class.java).searchRouteOp(
-            startModel.poiX,
-            startModel.poiY,
-            endModel.poiX,
-            endModel.poiY,
-            Const.orNullIfBlank(dieselModel.poiX),
-            Const.orNullIfBlank(dieselModel.poiY),
+            startModel.PoiX,
+            startModel.PoiY,
+            endModel.PoiX,
+            endModel.PoiY,
+            Const.orNullIfBlank(dieselModel.PoiX),
+            Const.orNullIfBlank(dieselModel.PoiY),
             mPRODCD
         )
             .enqueue(searchCallback)
@@ -206,7 +206,7 @@ class RouteListActivity : BaseActivity(){
                     val atlanOSAPIData = jsonObject["atlanOSAPIData"].asJsonArray
                     val jsonObjectItems = JsonArray()
                     val atlanOSAPIRawData = jsonObject["atlanAPIData"].asJsonArray
-                    // Shows the count of stations on the route for now; NearStationCallback later
+                    // Shows the count of stations on the route for now; the station callback later
                     // replaces it with the filtered count.
                     bind.size = atlanOSAPIData.size()
                     for (k in 0 until atlanOSAPIData.size()) {
@@ -285,9 +285,24 @@ class RouteListActivity : BaseActivity(){
         }
     }
     /**
-     * One callback instance is reused for every request and keeps a reference to this activity.
+     * One callback instance is reused for every request: the stations, filtered and in the chosen
+     * order.
      */
-    private val nearStationCallback = NearStationCallback(this)
+    private val nearStationCallback = object : Callback<JsonObject> {
+        override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
+            val jsonObject = response.body() ?: return
+            allStationList = Gson().fromJson(jsonObject["atlanOSAPIData"], NearStationParseByGson1().type)
+            stationList = filterList(etcModel)
+            bind.size = stationList.size
+            gasAdapter = RouteGasStationListAdapter(stationList, gasTypeText = bind.gasType.text.toString())
+            bind.stationList.adapter = gasAdapter
+            sortList()
+        }
+
+        override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+            t.printStackTrace()
+        }
+    }
     private fun getList(mProd : String) {
         val jsonObjectItems = JsonObject()
         val jsonObjectItem = JsonArray()
@@ -326,54 +341,54 @@ class RouteListActivity : BaseActivity(){
         gasStationList.clear()
         var model = SettingGasModel()
         model.name = getString(R.string.gs_sk)
-        model.check = Const.getPrefs(pref, model.name, "true") == "true"
+        model.isCheck = Const.getPrefs(pref, model.name, "true") == "true"
         model.logo = R.drawable.ico_sk__20
         gasStationList.add(model)
         model = SettingGasModel()
         model.name = getString(R.string.gs_oilbank)
-        model.check = Const.getPrefs(pref, model.name, "true") == "true"
+        model.isCheck = Const.getPrefs(pref, model.name, "true") == "true"
         model.logo = R.drawable.ico_hd_20
         gasStationList.add(model)
         model = SettingGasModel()
         model.name = getString(R.string.gs_gs)
-        model.check = Const.getPrefs(pref, model.name, "true") == "true"
+        model.isCheck = Const.getPrefs(pref, model.name, "true") == "true"
         model.logo = R.drawable.ico_gs_20
         gasStationList.add(model)
         model = SettingGasModel()
         model.name = getString(R.string.gs_soil)
-        model.check = Const.getPrefs(pref, model.name, "true") == "true"
+        model.isCheck = Const.getPrefs(pref, model.name, "true") == "true"
         model.logo = R.drawable.ico_soil_20
         gasStationList.add(model)
         model = SettingGasModel()
         model.name = getString(R.string.gs_save)
-        model.check = Const.getPrefs(pref, model.name, "true") == "true"
+        model.isCheck = Const.getPrefs(pref, model.name, "true") == "true"
         model.logo = R.drawable.ico_save_20
         gasStationList.add(model)
         model = SettingGasModel()
         model.name = getString(R.string.gs_save_ex)
-        model.check = Const.getPrefs(pref, model.name, "true") == "true"
+        model.isCheck = Const.getPrefs(pref, model.name, "true") == "true"
         model.logo = R.drawable.ico_save_ex_20
         gasStationList.add(model)
         model = SettingGasModel()
         model.name = getString(R.string.gs_nh_soil)
-        model.check = Const.getPrefs(pref, model.name, "true") == "true"
+        model.isCheck = Const.getPrefs(pref, model.name, "true") == "true"
         model.logo = R.drawable.ico_nh_20
         gasStationList.add(model)
         model = SettingGasModel()
         model.name = getString(R.string.gs_e1)
-        model.check = Const.getPrefs(pref, model.name, "true") == "true"
+        model.isCheck = Const.getPrefs(pref, model.name, "true") == "true"
         model.logo = R.drawable.ico_e1_setting
         gasStationList.add(model)
         model = SettingGasModel()
         model.name = getString(R.string.gs_skgas)
-        model.check = Const.getPrefs(pref, model.name, "true") == "true"
+        model.isCheck = Const.getPrefs(pref, model.name, "true") == "true"
         model.logo = R.drawable.ico_skgas_setting
         gasStationList.add(model)
 
         // The catch-all entry has no logo, unlike the brands above.
         model = SettingGasModel()
         model.name = getString(R.string.etc)
-        model.check = Const.getPrefs(pref,model.name, "true") == "true"
+        model.isCheck = Const.getPrefs(pref,model.name, "true") == "true"
         gasStationList.add(model)
 
         setUseFacilitiList()

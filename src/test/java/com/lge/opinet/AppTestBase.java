@@ -1,9 +1,14 @@
 package com.lge.opinet;
 
+import android.content.pm.Signature;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import static org.robolectric.Shadows.shadowOf;
 import stubs.server.StubServer;
 
 /**
@@ -21,6 +26,14 @@ public abstract class AppTestBase {
         System.setProperty("java.vm.name", "Dalvik");
         System.setProperty("app.rootUrl", SERVER_URL);
         System.setProperty("app.mapUrl", SERVER_URL);
+    }
+
+    /** The package is installed signed, as from a signed APK (the app hashes its certificate). */
+    @Before
+    public void installSigned() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo("com.lge.opinet").signatures = new Signature[] {
+                new Signature("stand-in signing certificate".getBytes(StandardCharsets.UTF_8))};
     }
 
     /** Runs the main looper until the condition holds (server replies arrive meanwhile). */

@@ -95,6 +95,7 @@ final class Data {
     static final List<Map<String, String>> posts = tsv("posts.tsv");
     static final List<Map<String, String>> users = tsv("users.tsv");
     static final List<Map<String, String>> pois = tsv("pois.tsv");
+    static final List<Map<String, String>> cars = tsv("cars.tsv");
     /** LPG monthly reports: user id to month (yyyyMM) to {RT_DT, K021, K022, K024}. */
     static final Map<String, TreeMap<String, Map<String, String>>> lpgReports = new HashMap<>();
     /** Urea sales volumes: station id to day to volume. */

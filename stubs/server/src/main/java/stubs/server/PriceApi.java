@@ -1,6 +1,6 @@
 // Part of the stand-in of the vendor's API: the version check, international prices, national
 // and regional averages and their changes, price charts, the cheapest five, weekly report posts,
-// notices and owner popups.
+// notices, owner popups, the home tab's banners and partners, and the car models.
 package stubs.server;
 
 import static stubs.server.Data.dec1;
@@ -39,6 +39,8 @@ final class PriceApi {
         r.put("getOilPriceTrend.do", PriceApi::posts);
         r.put("cunfList.do", PriceApi::notices);
         r.put("osPopup.do", PriceApi::popups);
+        r.put("mainList.do", PriceApi::mainList);
+        r.put("fuelList.do", PriceApi::cars);
     }
 
     /**
@@ -263,13 +265,36 @@ final class PriceApi {
         return ok("list", out);
     }
 
-    static Map<String, Object> popups(Req r) {
-        List<Map<String, String>> sorted = new ArrayList<>(Data.popups);
+    /** The popups of one audience (POPUP_CD), newest first. */
+    static List<Map<String, Object>> popupRows(String code) {
+        List<Map<String, String>> sorted = new ArrayList<>();
+        for (Map<String, String> p : Data.popups) if (p.get("POPUP_CD").equals(code)) sorted.add(p);
         sorted.sort(Comparator.comparing((Map<String, String> p) -> Integer.parseInt(p.get("POPUP_ID"))).reversed());
         List<Map<String, Object>> out = list();
         for (Map<String, String> p : sorted)
             out.add(obj("POPUP_ID", p.get("POPUP_ID"), "POPUP_SJ_NM", p.get("POPUP_SJ_NM"), "FIL_PATH", p.get("FIL_PATH"), "FIL_NM", p.get("FIL_NM"),
                     "C_DT", StationApi.ymd(p.get("DAY")), "POPUP_CD", p.get("POPUP_CD"), "LINK_URL", p.get("LINK_URL")));
+        return out;
+    }
+
+    static Map<String, Object> popups(Req r) {
+        List<Map<String, Object>> out = popupRows("OWNER");
         return ok("imgcnt", out.size(), "imglist", out);
+    }
+
+    /** The home tab: the notices that have an image (its banner) and the partner banners. */
+    static Map<String, Object> mainList(Req r) {
+        List<Object> banners = list();
+        for (Object n : (List<?>) notices(r).get("list")) if (!((Map<?, ?>) n).get("FIL_NM").equals("")) banners.add(n);
+        return ok("noticeList", banners, "partnerList", popupRows("PARTNER"));
+    }
+
+    /** Car models whose maker or model name holds SEARCH_TEXT, by model name. */
+    static Map<String, Object> cars(Req r) {
+        String text = r.get("SEARCH_TEXT").toLowerCase();
+        List<Map<String, String>> found = new ArrayList<>();
+        for (Map<String, String> c : Data.cars) if ((c.get("OSNM") + " " + c.get("MDLNM")).toLowerCase().contains(text)) found.add(c);
+        found.sort(Comparator.comparing(c -> c.get("MDLNM")));
+        return ok("list", found);
     }
 }

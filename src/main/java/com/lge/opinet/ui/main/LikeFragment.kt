@@ -99,11 +99,11 @@ class LikeFragment : BaseFragment() {
                                     // Fuel spent on the trip times the price. For example, a
                                     // distance of 20 with an efficiency of 10 and a price of 1700
                                     // gives 2 × 1700 = 3400.
-                                    val costMoveAvg = (distance / fuelEff.toDouble()) * td.PRICE.toDouble()
+                                    val costMoveAvg = (distance / fuelEff!!.toDouble()) * td.PRICE.toDouble()
                                     // The "liter" setting (default 30) is multiplied by the price.
                                     // With 30 and 1700 this adds 51000, so the total eco value is
                                     // 54400.
-                                    val costStopAvg = moneyPerHour.toDouble() * td.PRICE.toDouble()
+                                    val costStopAvg = moneyPerHour!!.toDouble() * td.PRICE.toDouble()
                                     val costTotalAvg = costMoveAvg + costStopAvg
                                     td.eco = costTotalAvg.toString()
                                 }
@@ -112,7 +112,7 @@ class LikeFragment : BaseFragment() {
                             // type text.
                             gasAdapter = GasStationListAdapter(
                                 allStationList,
-                                gasType = bind.gasType.text.toString(),
+                                gasTypeText = bind.gasType.text.toString(),
                             )
                             bind.rvList.apply {
                                 layoutManager = LinearLayoutManager(this@LikeFragment.mainAct)
@@ -164,13 +164,13 @@ class LikeFragment : BaseFragment() {
 
         bind.rlArray.bindListDialog(
             Const.sort,
-            onItemSelected = {
+            onSelected = {
                 arraySelectedValue.value = it
                 sortList()
             })
         bind.rlType.bindListDialog(
             Const.fullGasList,
-            onItemSelected = {
+            onSelected = {
                 gasSelectedValue.value = it
             }
         )
@@ -214,7 +214,7 @@ class LikeFragment : BaseFragment() {
                 {
                     // Each ID is toggled, not added, so an ID that is already a favourite gets
                     // removed.
-                    likeBefore.split("-").forEach { item ->
+                    likeBefore!!.split("-").forEach { item ->
                         Const.toggleLikeGasStation(item)
                     }
                     // The key is cleared whichever button is pressed, so the prompt shows only

@@ -1,16 +1,23 @@
 package com.lge.opinet
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.lge.opinet.ui.FirstActivity
 import java.io.File
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
@@ -21,23 +28,33 @@ import java.time.Duration
  * prints each screen's visible text and saves a PNG of it under build/app/target/screens.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 class StartApp : AppTestBase() {
     private val out = File("target/screens").apply { mkdirs() }
 
     @Test
     fun start() {
-        var intent: Intent? = packageManager().getLaunchIntentForPackage("com.lge.opinet")
+        // A phone at Seoul city hall whose user allows location.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 37.5665; longitude = 126.9780; time = System.currentTimeMillis() })
+
+        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var n = 0
         while (intent != null && n < 10) {
+            @Suppress("UNCHECKED_CAST")
             val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
             settle()
-            n++
-            show(activity, n)
+            show(activity, ++n)
+            // The intro waits for its user: go through its pages.
+            while (activity is FirstActivity && shadowOf(activity).peekNextStartedActivity() == null) {
+                activity.bind.btnNext.performClick()
+                settle()
+            }
             intent = shadowOf(activity).nextStartedActivity
         }
     }
-
-    private fun packageManager() = org.robolectric.RuntimeEnvironment.getApplication().packageManager
 
     /** Lets the server replies and the screen's delayed steps land. */
     private fun settle() {
@@ -59,9 +76,10 @@ class StartApp : AppTestBase() {
         println("  -> ${file.absolutePath}")
     }
 
+    /** The texts a user sees: shown and on the screen (not on a pager's other pages). */
     private fun texts(v: View): List<String> = when {
         v.visibility != View.VISIBLE -> emptyList()
-        v is TextView -> listOf(v.text.toString())
+        v is TextView -> if (v.getGlobalVisibleRect(Rect())) listOf(v.text.toString()) else emptyList()
         v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else -> emptyList()
     }

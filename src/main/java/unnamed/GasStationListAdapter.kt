@@ -77,6 +77,7 @@ class GasStationListAdapter(
             }
 
             this.setInLike(initLike)
+            this.setDdPrice(isDDPrice)
             // SIGDIFF "0" shows the plain amount, "1" a red up arrow, and any other value a blue
             // down arrow.
             if (initLike != null && initLike) {

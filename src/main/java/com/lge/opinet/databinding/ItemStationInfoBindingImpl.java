@@ -329,8 +329,8 @@ public class ItemStationInfoBindingImpl extends ItemStationInfoBinding  {
                 }
 
 
-                // the difference price stays hidden whatever ddPrice is
-                viewGONEViewVISIBLE1 = android.view.View.GONE;
+                // read ddPrice ? View.VISIBLE : View.GONE
+                viewGONEViewVISIBLE1 = ((ddPriceJavaLangBooleanFalse) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
         if ((dirtyFlags & 0x110L) != 0) {
 
@@ -348,8 +348,8 @@ public class ItemStationInfoBindingImpl extends ItemStationInfoBinding  {
                 }
 
 
-                // dif stays hidden whatever inLike is
-                viewGONEViewVISIBLE2 = android.view.View.GONE;
+                // read inLike ? View.VISIBLE : View.GONE
+                viewGONEViewVISIBLE2 = ((inLikeJavaLangBooleanFalse) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
         if ((dirtyFlags & 0x120L) != 0) {
 

@@ -1,6 +1,7 @@
 package com.lge.opinet.ui.stationList
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import com.lge.opinet.AppTestBase
 import com.lge.opinet.MainApplication
@@ -13,6 +14,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import unnamed.GasStationListAdapter
 
 /** Near me, list: what the side menu opens when the map is turned off in the settings. */
 class NearListActivityTest : AppTestBase() {
@@ -32,6 +34,10 @@ class NearListActivityTest : AppTestBase() {
         fixAt(37.5665, 126.9780) // Seoul city hall: three stations within 1 km, six within 3 km
         val act = open()
         assertEquals(listOf("A0000001", "A0000003", "A0000005"), ids(act.bind.recycler)) // 1,580 / 1,612 / 1,648원
+        // a row shows the change since yesterday (1,560원) and the gap to DD_PRICE
+        await { act.bind.recycler.findViewHolderForAdapterPosition(0) != null }
+        val row = (act.bind.recycler.findViewHolderForAdapterPosition(0) as GasStationListAdapter.VH).bind
+        assertEquals(listOf("▲ 20.00", "20원 ▲"), listOf(row.dif, row.tvDiffPrice).filter { it.visibility == View.VISIBLE }.map { it.text.toString() })
 
         pick(act.bind.rlArray, act.getString(R.string.sort_distance))
         await { ids(act.bind.recycler) == listOf("A0000001", "A0000005", "A0000003") } // 0.2 / 0.7 / 0.8 km

@@ -434,7 +434,7 @@ class HighwayListActivity : BaseActivity() {
     }
 
     fun sortList() {
-        // Only the three known sort labels trigger a sort. Any other label leaves the list order
+        // Only the known sort labels trigger a sort. Any other label leaves the list order
         // unchanged.
         when (bind.array.text) {
             getString(R.string.sort_lowprice) -> {
@@ -453,6 +453,12 @@ class HighwayListActivity : BaseActivity() {
 
             getString(R.string.sort_name) -> {
                 MainApplication.highwayList!!.sortWith(Const.osnmAsc)
+                gasAdapter.submitList(MainApplication.highwayList)
+                gasAdapter.notifyDataSetChanged()
+            }
+
+            getString(R.string.sort_eco) -> {
+                MainApplication.highwayList!!.sortWith(Const.ecoAsc)
                 gasAdapter.submitList(MainApplication.highwayList)
                 gasAdapter.notifyDataSetChanged()
             }

@@ -600,6 +600,11 @@ private fun setupWebView() {
                 gasAdapter.submitList(stationList)
                 gasAdapter.notifyDataSetChanged()
             }
+            getString(R.string.sort_eco) -> {
+                stationList.sortWith(Const.ecoAsc)
+                gasAdapter.submitList(stationList)
+                gasAdapter.notifyDataSetChanged()
+            }
         }
     }
 }

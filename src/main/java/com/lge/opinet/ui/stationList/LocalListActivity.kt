@@ -8,11 +8,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.lge.opinet.MainApplication
 import com.lge.opinet.R
 import com.lge.opinet.base.BaseActivity
 import com.lge.opinet.conn.ApiUrl
 import com.lge.opinet.databinding.ActivityLocalListBinding
 import com.lge.opinet.dialog.BottomDialog
+import com.lge.opinet.geo.GeoPoint
+import com.lge.opinet.geo.GeoTrans
 import com.lge.opinet.model.EtcModel
 import com.lge.opinet.model.GasStationModel
 import com.lge.opinet.model.SettingGasModel
@@ -172,6 +175,14 @@ class LocalListActivity : BaseActivity() {
         override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
             val body = response.body() ?: return
             allStationList = Gson().fromJson(body["list"], GasStationListToken().type)
+            // 가성비순: the fuel to drive there plus the usual fill, as LocalList2Activity computes it
+            val user = Const.getPrefs(pref, Const.prefsUserFuel, "10")!!.toDouble()
+            val lire = Const.getPrefs(pref, Const.prefsUserLiter, "30")!!.toDouble()
+            val center = GeoPoint(MainApplication.instance.lastLon ?: 0.0, MainApplication.instance.lastLat ?: 0.0)
+            for (item in allStationList.filter { it.XCOOR.isNotBlank() }) {
+                val dis = GeoTrans.getDistancebyGeo(center, GeoTrans.convert(1, 0, GeoPoint(item.XCOOR, item.YCOOR)))
+                item.eco = ((dis / user) * item.PRICE.toDouble() + lire * item.PRICE.toDouble()).toString()
+            }
             stationList = filterList(etcModel)
             gasAdapter = GasStationListAdapter(stationList)
             bind.stationList.adapter = gasAdapter
@@ -354,6 +365,10 @@ class LocalListActivity : BaseActivity() {
         } else if (bind.array.text == getString(R.string.sort_name)) {
 
             stationList.sortWith(Const.osnmAsc)
+            gasAdapter.submitList(stationList)
+            gasAdapter.notifyDataSetChanged()
+        } else if (bind.array.text == getString(R.string.sort_eco)) {
+            stationList.sortWith(Const.ecoAsc)
             gasAdapter.submitList(stationList)
             gasAdapter.notifyDataSetChanged()
         }

@@ -70,16 +70,20 @@ class HighwayTest : AppTestBase() {
     }
 
     @Test
-    fun listsTheRestAreasOfTheSavedFuelInOneDirectionThenTheOther() {
+    fun listsTheRestAreasOfTheSavedFuelInOneDirectionThenTheOtherAndSortsThemByValue() {
         Const.setPrefs("setting", Const.prefsGasType, "경유")
         val act = openList()
         assertEquals("경유", act.bind.gasType.text.toString())
         assertEquals(listOf("안성휴게소(부산)주유소", "죽암휴게소(부산)주유소"), names(act))
         assertTrue(rows(act)[0].PRICE.toInt() < 1500) // its diesel price; petrol is 1,627
 
+        app.updateLocation(36.57, 127.45) // at 죽암 rest area, 55 km on
         act.bind.switching.performClick()
         await { names(act)[0] == "안성휴게소(서울)주유소" }
         assertEquals(listOf("안성휴게소(서울)주유소", "죽암휴게소(서울)주유소"), names(act))
+        // 가성비순: the fuel to drive back to 안성 costs more than its 18원 less saves on a 30 l fill
+        pick(act.bind.rlArray, act.getString(R.string.sort_eco))
+        await { names(act) == listOf("죽암휴게소(서울)주유소", "안성휴게소(서울)주유소") }
     }
 
     @Test

@@ -32,7 +32,7 @@ class LocalActivityTest : AppTestBase() {
     }
 
     @Test
-    fun theRegionOfThePositionIsPrefilledAndTheChosenRegionListsItsStationsByPrice() {
+    fun theRegionOfThePositionIsPrefilledAndTheChosenRegionListsItsStationsByPriceOrValue() {
         fixAt(37.5665, 126.9780)
         val form = form()
         await { form.bind.gugun.text == "중구" }
@@ -50,8 +50,19 @@ class LocalActivityTest : AppTestBase() {
         val page = Shadow.extract<ScriptLog>(act.bind.webView)
         assertEquals(ids(act.bind.stationList), markers(page))
         assertTrue(page.scripts.any { it.first.contains("title: \"충무로주유소\",price: \"1692\",distance: \"2\"") }) // km from the user
+        // 가성비순: the fuel to drive there (5 km/l) and a 15 l fill outweigh 충무로's lower price
+        Const.setPrefs("setting", Const.prefsUserFuel, "5")
+        Const.setPrefs("setting", Const.prefsUserLiter, "15")
+        val byValue = listOf("A0000001", "A0000004", "A0000003", "A0000002")
+        pick(act.bind.rlArray, act.getString(R.string.sort_eco))
+        await { ids(act.bind.stationList) == byValue }
 
         Const.setPrefs("setting", Const.prefsuseMap, "미사용")
+        form.bind.findStation.performClick()
+        val all = Robolectric.buildActivity(LocalListActivity::class.java, shadowOf(form).nextStartedActivity).setup().get()
+        await { all.bind.stationList.adapter != null }
+        pick(all.bind.rlArray, act.getString(R.string.sort_eco))
+        await { ids(all.bind.stationList) == byValue }
         form.bind.inputName.setText("남대문")
         form.bind.findStation.performClick()
         val list = Robolectric.buildActivity(LocalListActivity::class.java, shadowOf(form).nextStartedActivity).setup().get()

@@ -3,6 +3,7 @@ package com.lge.opinet.ui.stationList
 import android.content.Intent
 import com.lge.opinet.AppTestBase
 import com.lge.opinet.MainApplication
+import com.lge.opinet.R
 import com.lge.opinet.util.Const
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,6 +32,12 @@ class NearList2ActivityTest : AppTestBase() {
         assertEquals(near, markers(page))
         // distances in km from the user, as on the rows
         assertTrue(page.scripts.first { it.first.contains("A0000004") }.first, page.scripts.any { it.first.contains("title: \"충무로주유소\",price: \"1565\",distance: \"2\"") })
+
+        // 가성비순: the fuel to drive there (5 km/l) and a 15 l fill
+        Const.setPrefs("setting", Const.prefsUserFuel, "5")
+        Const.setPrefs("setting", Const.prefsUserLiter, "15")
+        pick(act.bind.rlArray, act.getString(R.string.sort_eco))
+        await { ids(act.bind.stationList) == listOf("A0000001", "A0000004", "A0000006", "A0000003", "A0000002", "A0000005") }
 
         act.bind.searchLayout.performClick()
         val (centre, answer) = page.scripts.last()

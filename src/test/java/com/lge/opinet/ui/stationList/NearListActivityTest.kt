@@ -29,7 +29,7 @@ class NearListActivityTest : AppTestBase() {
     }
 
     @Test
-    fun listsTheSavedFuelWithinTheSavedRadiusByPriceThenByDistance() {
+    fun listsTheSavedFuelWithinTheSavedRadiusByPriceThenByDistanceThenByValue() {
         Const.setPrefs("setting", Const.prefsDistance, "1km")
         fixAt(37.5665, 126.9780) // Seoul city hall: three stations within 1 km, six within 3 km
         val act = open()
@@ -41,6 +41,12 @@ class NearListActivityTest : AppTestBase() {
 
         pick(act.bind.rlArray, act.getString(R.string.sort_distance))
         await { ids(act.bind.recycler) == listOf("A0000001", "A0000005", "A0000003") } // 0.2 / 0.7 / 0.8 km
+        // 가성비순 over the six stations within 3 km: the fuel to drive there (5 km/l) and a 15 l fill
+        Const.setPrefs("setting", Const.prefsUserFuel, "5")
+        Const.setPrefs("setting", Const.prefsUserLiter, "15")
+        pick(act.bind.rlDistance, act.getString(R.string.km3))
+        pick(act.bind.rlArray, act.getString(R.string.sort_eco))
+        await { ids(act.bind.recycler) == listOf("A0000001", "A0000004", "A0000006", "A0000003", "A0000002", "A0000005") }
     }
 
     @Test

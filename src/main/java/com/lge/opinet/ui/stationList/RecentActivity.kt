@@ -69,6 +69,7 @@ class RecentActivity : BaseActivity() {
         bind.apply {
             rlArray.bindListDialog(Const.sort) {
                 activity.arraySelectedValue.value = it
+                activity.sortList()
             }
             rlType.bindListDialog(Const.fullGasList) {
                 activity.gasSelectedValue.value = it
@@ -94,6 +95,17 @@ class RecentActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
+    }
+
+    /** Reorders the shown stations by the chosen label, with the comparators NearListActivity.sortList uses. */
+    fun sortList() {
+        if (!::gasAdapter.isInitialized) return
+        val order = when (bind.array.text) {
+            getString(R.string.sort_distance) -> Const.distanceAsc
+            getString(R.string.sort_eco) -> Const.ecoAsc
+            else -> Const.priceThenDistanceAsc
+        }
+        gasAdapter.submitList(gasAdapter.currentList.sortedWith(order))
     }
 
     private fun nearStation() {

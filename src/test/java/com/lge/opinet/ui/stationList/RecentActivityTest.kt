@@ -15,12 +15,15 @@ import org.robolectric.shadows.ShadowDialog
 class RecentActivityTest : AppTestBase() {
 
     @Test
-    fun listsTheRecentlyViewedStationsAndDeleteAllEmptiesIt() {
+    fun listsTheRecentlyViewedStationsSortsThemAndDeleteAllEmptiesIt() {
         listOf("A0000011", "A0000002").forEach { Const.updateRecentGS(it) } // as the detail screen records them
         val act = Robolectric.buildActivity(RecentActivity::class.java, Intent(MainApplication.instance, RecentActivity::class.java)).setup().get()
         await { act.bind.rvList.adapter != null }
         assertEquals(listOf("A0000002", "A0000011"), ids(act.bind.rvList))
         assertEquals(View.VISIBLE, act.bind.rvList.visibility)
+        fixAt(37.4990, 127.0280) // at Gangnam station
+        pick(act.bind.rlArray, act.getString(R.string.sort_distance))
+        await { ids(act.bind.rvList) == listOf("A0000011", "A0000002") }
 
         act.bind.deleteAll.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btOneButtonOk).performClick()

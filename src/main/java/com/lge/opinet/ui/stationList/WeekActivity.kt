@@ -44,8 +44,8 @@ class WeekActivity: BaseActivity(){
     private val allWeekList = ArrayList<WeekModel>()
     lateinit var weekAdapter : WeekAdapter
     /**
-     * One-based page number sent to getWeekList; incremented only by the "more" button, so a
-     * search keeps the current page.
+     * One-based page number sent to getWeekList; incremented by the "more" button, set back to 1
+     * by a search.
      */
     var page = 1
     lateinit var toastMsg: Toast
@@ -58,7 +58,7 @@ class WeekActivity: BaseActivity(){
         bind.back.setOnClickListener { finish() }
 
         bind.search.setOnClickListener{
-            getWeek()
+            search()
         }
 
         bind.start.addTextChangedListener(object: TextWatcher {
@@ -86,7 +86,7 @@ class WeekActivity: BaseActivity(){
 
                     }.show()
                 } else {
-                    getWeek()
+                    search()
                 }
                 true
             } else false
@@ -122,6 +122,14 @@ class WeekActivity: BaseActivity(){
     override fun onResume() {
         super.onResume()
 
+    }
+
+    /** A search starts over: page 1, an empty list, and "more" open again. */
+    private fun search() {
+        page = 1
+        isLastPage = false
+        allWeekList.clear()
+        getWeek()
     }
 
     private fun getWeek() {
@@ -174,12 +182,11 @@ class WeekActivity: BaseActivity(){
                         layoutManager = LinearLayoutManager(context)
                         adapter = weekAdapter
                     }
-
-                    // Never true here, since this block runs only for a non-empty array, so
-                    // isLastPage stays false.
-                    if (list.isEmpty()) {
-                        isLastPage = true
-                    }
+                    bind.size = allWeekList.size
+                } else {
+                    // An empty page ends "more"; after a search with no hit the list is empty.
+                    isLastPage = true
+                    weekAdapter.submitList(ArrayList(allWeekList))
                     bind.size = allWeekList.size
                 }
             }

@@ -29,7 +29,7 @@ class WeekActivityTest : AppTestBase() {
     }
 
     @Test
-    fun reportsPageAndARowsPdfIsSavedAndOfferedToAViewer() {
+    fun reportsPageAndARowsPdfIsSavedAndOfferedToAViewerAndASearchStartsOver() {
         val act = open()
         act.bind.btnMore.performClick()
         await { act.weekAdapter.itemCount == 12 }
@@ -46,6 +46,17 @@ class WeekActivityTest : AppTestBase() {
         assertTrue(view.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
         val saved = File(act.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "weekly.pdf")
         assertArrayEquals(URL("$SERVER_URL/appapi/download.do?downPath=/upload/trend&downName=weekly.pdf").readBytes(), saved.readBytes())
+
+        // an empty page ends "more"; a search starts over from page 1, and one with no hit shows none
+        act.bind.btnMore.performClick()
+        await { !act.bind.btnMore.isEnabled }
+        act.bind.start.setText("12주차")
+        act.bind.search.performClick()
+        await { act.weekAdapter.currentList.map { it.TITL } == listOf("12주차 주간 국내외 석유시장 동향") }
+        assertTrue(act.bind.btnMore.isEnabled)
+        act.bind.start.setText("13주차")
+        act.bind.search.performClick()
+        await { act.weekAdapter.itemCount == 0 }
     }
 
     @Test

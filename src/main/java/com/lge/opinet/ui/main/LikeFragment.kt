@@ -212,10 +212,9 @@ class LikeFragment : BaseFragment() {
                 "취소",
                 getString(R.string.ok),
                 {
-                    // Each ID is toggled, not added, so an ID that is already a favourite gets
-                    // removed.
+                    // Only the IDs not yet favourites are added (the toggle would remove the others).
                     likeBefore!!.split("-").forEach { item ->
-                        Const.toggleLikeGasStation(item)
+                        if (!Const.isLikedGasStation(item)) Const.toggleLikeGasStation(item)
                     }
                     // The key is cleared whichever button is pressed, so the prompt shows only
                     // once per saved value.

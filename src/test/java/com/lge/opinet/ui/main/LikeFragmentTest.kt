@@ -36,7 +36,7 @@ class LikeFragmentTest : MainTestBase() {
     @Test
     fun oldFavouritesAreOfferedOnceAndMovedOnConsent() {
         Const.setPrefs("setting", "like", "A0000001")
-        Const.setPrefs("opinet", "SetLikeGS", "A0000002-A0000006")
+        Const.setPrefs("opinet", "SetLikeGS", "A0000002-A0000001-A0000006") // A0000001 is one already
         val act = openMain()
         val like = tab<LikeFragment>(act, act.bind.tabLike)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btOneButtonOk).performClick()

@@ -31,6 +31,7 @@ class NaviClient private constructor() {
 
     companion object {
         const val NAVI_PACKAGE = "com.locnall.KimGiSa"
+        @JvmStatic
         val instance by lazy { NaviClient() }
     }
 }

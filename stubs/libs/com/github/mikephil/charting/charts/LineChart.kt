@@ -1,6 +1,6 @@
-// Stand-in for MPAndroidChart's LineChart (PhilJay, JitPack only, not on Maven Central): a View
-// drawing its data sets as lines with circles and values, the axes' labels, and a marker on the
-// highlighted entry, which a touch moves to the nearest entry.
+// Stand-in for MPAndroidChart's LineChart (PhilJay, JitPack only, not on Maven Central): a view
+// drawing its data sets as lines with circles and values, the axes' labels, the legend and the
+// description, and a marker on the highlighted entry, which a touch moves to the nearest entry.
 package com.github.mikephil.charting.charts
 
 import android.content.Context
@@ -12,9 +12,12 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import com.github.mikephil.charting.components.AxisBase
 import com.github.mikephil.charting.components.Description
 import com.github.mikephil.charting.components.Legend
+import com.github.mikephil.charting.components.Legend.LegendHorizontalAlignment
+import com.github.mikephil.charting.components.Legend.LegendVerticalAlignment
 import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
@@ -28,11 +31,11 @@ import kotlin.math.log10
 import kotlin.math.pow
 import kotlin.math.roundToInt
 
-class LineChart @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
+open class LineChart @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ViewGroup(context, attrs) {
     val xAxis = XAxis()
     val axisLeft = YAxis()
     val axisRight = YAxis()
-    /** The app turns legend and description off; with no labels there is nothing to draw for them. */
+    /** The legend shows each labelled data set's colour and label; the description, its text. */
     val legend = Legend()
     val description = Description()
     var marker: MarkerView? = null
@@ -46,6 +49,7 @@ class LineChart @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
     private var highlighted: Highlight? = null
     private var touchEnabled = true
+    private var drawGridBackground = false
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val linePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE }
     private val path = Path()
@@ -55,10 +59,24 @@ class LineChart @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     private var yMin = 0f
     private var yMax = 1f
 
+    init {
+        setWillNotDraw(false)
+    }
+
+    /** Children (none but what a caller adds) are not laid out: the chart draws itself. */
+    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {}
+
     fun setTouchEnabled(enabled: Boolean) { touchEnabled = enabled }
 
-    /** Pinch and double-tap zoom are not part of this stand-in, so there is nothing to turn off. */
+    /** Fills the content area light grey behind the grid. */
+    fun setDrawGridBackground(enabled: Boolean) { drawGridBackground = enabled }
+
+    /** Pinch and double-tap zoom, dragging and its fling are not part of this stand-in, so there is nothing to turn off. */
     fun setScaleEnabled(enabled: Boolean) {}
+    fun setPinchZoom(enabled: Boolean) {}
+    fun setDragEnabled(enabled: Boolean) {}
+    fun setHighlightPerDragEnabled(enabled: Boolean) {}
+    fun setDragDecelerationFrictionCoef(coef: Float) {}
 
     /** Highlights the entry of the data set nearest to x; no selection listener exists to call. */
     fun highlightValue(x: Float, dataSetIndex: Int, callListener: Boolean) {
@@ -96,6 +114,7 @@ class LineChart @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         val hi = all.maxOf { it.y }
         val step = niceStep(if (hi > lo) (hi - lo) / 4 else maxOf(abs(hi), 1f) / 4)
         yMin = floor((lo - step / 2) / step) * step
+        if (axisLeft.startAtZero) yMin = minOf(yMin, 0f)
         yMax = ceil((hi + step / 2) / step) * step
         val yTicks = (0..((yMax - yMin) / step).roundToInt()).map { yMin + it * step }
         val g = xAxis.granularity
@@ -117,8 +136,23 @@ class LineChart @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         }
         val top = xAxis.position == XAxis.XAxisPosition.TOP
         val vpad = pad + dp(axisLeft.textSize) / 2
-        content.set(side(axisLeft), vpad + if (top) xLabelsHeight else 0f,
-            width - side(axisRight), height - vpad - if (top) 0f else xLabelsHeight)
+        val labelled = sets.filter { it.label.isNotEmpty() }
+        paint.textSize = dp(legend.textSize)
+        val legendHeight = if (legend.isEnabled && labelled.isNotEmpty()) paint.fontSpacing + pad else 0f
+        val legendTop = legend.verticalAlignment == LegendVerticalAlignment.TOP
+        content.set(side(axisLeft), vpad + (if (top) xLabelsHeight else 0f) + (if (legendTop) legendHeight else 0f),
+            width - side(axisRight), height - vpad - (if (top) 0f else xLabelsHeight) - (if (legendTop) 0f else legendHeight))
+        if (drawGridBackground) {
+            paint.color = Color.rgb(240, 240, 240)
+            canvas.drawRect(content, paint)
+        }
+        if (legendHeight > 0) drawLegend(canvas, labelled.map { it.color to it.label }, if (legendTop) pad / 2 else height - legendHeight + pad / 2)
+        if (description.isEnabled && description.text.isNotEmpty()) {
+            paint.textSize = dp(description.textSize)
+            paint.color = description.textColor
+            paint.textAlign = Paint.Align.RIGHT
+            canvas.drawText(description.text, width - pad, height - pad, paint)
+        }
 
         for (axis in listOf(axisLeft, axisRight).filter { it.isEnabled }) {
             val left = axis === axisLeft
@@ -177,12 +211,38 @@ class LineChart @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         val h = highlighted ?: return
         val set = data?.dataSets?.getOrNull(h.dataSetIndex) ?: return
         if (set.drawHighlightIndicators) {
-            line(canvas, px(h.x), content.top, px(h.x), content.bottom, Color.rgb(255, 187, 115))
-            line(canvas, content.left, py(h.y), content.right, py(h.y), Color.rgb(255, 187, 115))
+            line(canvas, px(h.x), content.top, px(h.x), content.bottom, set.highLightColor)
+            line(canvas, content.left, py(h.y), content.right, py(h.y), set.highLightColor)
         }
         marker?.let {
             it.refreshContent(set.entries.firstOrNull { e -> e.x == h.x && e.y == h.y }, h)
             it.draw(canvas, px(h.x), py(h.y))
+        }
+    }
+
+    /** One row of entries, each the legend's form (a short line or a square) in the set's colour and its label. */
+    private fun drawLegend(canvas: Canvas, entries: List<Pair<Int, String>>, rowTop: Float) {
+        paint.textSize = dp(legend.textSize)
+        paint.textAlign = Paint.Align.LEFT
+        val form = dp(12f)
+        val gap = dp(6f)
+        val widths = entries.map { form + gap + paint.measureText(it.second) }
+        val total = widths.sum() + gap * 2 * (entries.size - 1)
+        var x = when (legend.horizontalAlignment) {
+            LegendHorizontalAlignment.LEFT -> dp(8f)
+            LegendHorizontalAlignment.CENTER -> (width - total) / 2
+            LegendHorizontalAlignment.RIGHT -> width - total - dp(8f)
+        }
+        val mid = rowTop + paint.fontSpacing / 2
+        entries.forEachIndexed { i, (color, label) ->
+            if (legend.form == Legend.LegendForm.LINE) line(canvas, x, mid, x + form, mid, color)
+            else {
+                paint.color = color
+                canvas.drawRect(x, mid - form / 2, x + form, mid + form / 2, paint)
+            }
+            paint.color = legend.textColor
+            canvas.drawText(label, x + form + gap, mid + paint.textSize / 3, paint)
+            x += widths[i] + gap * 2
         }
     }
 

@@ -21,9 +21,20 @@ open class ComponentBase {
     var textColor = Color.BLACK
 }
 
-class Legend : ComponentBase()
+class Legend : ComponentBase() {
+    enum class LegendForm { SQUARE, LINE }
+    enum class LegendVerticalAlignment { TOP, BOTTOM }
+    enum class LegendHorizontalAlignment { LEFT, CENTER, RIGHT }
 
-class Description : ComponentBase()
+    var form = LegendForm.SQUARE
+    var verticalAlignment = LegendVerticalAlignment.BOTTOM
+    var horizontalAlignment = LegendHorizontalAlignment.LEFT
+}
+
+class Description : ComponentBase() {
+    /** Drawn in the chart's bottom-right corner when not empty. */
+    var text = ""
+}
 
 open class AxisBase : ComponentBase() {
     /** The smallest step between two labels; 0 lets the chart pick any step. */
@@ -46,7 +57,16 @@ class XAxis : AxisBase() {
     var position = XAxisPosition.TOP
 }
 
-class YAxis : AxisBase()
+class YAxis : AxisBase() {
+    /** Which axis a data set's values are read against; both read the same scale here. */
+    enum class AxisDependency { LEFT, RIGHT }
+
+    /** When set, the scale reaches down to zero. */
+    var startAtZero = false
+        private set
+
+    fun setStartAtZero(enabled: Boolean) { startAtZero = enabled }
+}
 
 /** A view inflated from a layout and drawn by the chart at the highlighted entry. */
 open class MarkerView(context: Context, layoutResource: Int) : RelativeLayout(context) {

@@ -1,5 +1,6 @@
 // Stand-in for play-services-location (Robolectric has no Google Play services): the fused client
-// reads android.location.LocationManager, whose Robolectric shadow holds the position a test sets.
+// reads android.location.LocationManager, whose Robolectric shadow holds the position a test sets,
+// and the settings client asks it whether the providers are on.
 package com.google.android.gms.location
 
 import android.content.Context
@@ -13,6 +14,9 @@ import com.google.android.gms.tasks.Tasks
 object LocationServices {
     @JvmStatic
     fun getFusedLocationProviderClient(context: Context) = FusedLocationProviderClient(context)
+
+    @JvmStatic
+    fun getSettingsClient(context: Context) = SettingsClient(context)
 }
 
 object Priority {
@@ -21,6 +25,18 @@ object Priority {
 }
 
 class LocationRequest(val priority: Int, val intervalMillis: Long, val minUpdateIntervalMillis: Long) {
+    /** The older form: create(), then each setter gives a request with that one value changed. */
+    fun setPriority(priority: Int) = LocationRequest(priority, intervalMillis, minUpdateIntervalMillis)
+
+    fun setInterval(millis: Long) = LocationRequest(priority, millis, millis)
+
+    companion object {
+        const val PRIORITY_HIGH_ACCURACY = Priority.PRIORITY_HIGH_ACCURACY
+
+        @JvmStatic
+        fun create() = LocationRequest(Priority.PRIORITY_BALANCED_POWER_ACCURACY, 60_000L, 60_000L)
+    }
+
     class Builder(private val priority: Int, private val intervalMillis: Long) {
         private var minUpdateIntervalMillis = intervalMillis
 
@@ -35,6 +51,30 @@ class LocationRequest(val priority: Int, val intervalMillis: Long, val minUpdate
 
 class LocationResult(val locations: List<Location>) {
     val lastLocation: Location? get() = locations.lastOrNull()
+}
+
+class LocationSettingsRequest(val requests: List<LocationRequest>) {
+    class Builder {
+        private val requests = ArrayList<LocationRequest>()
+
+        fun addLocationRequest(request: LocationRequest) = apply { requests.add(request) }
+
+        fun build() = LocationSettingsRequest(requests.toList())
+    }
+}
+
+class LocationSettingsResponse
+
+/** Answers whether the providers the requests need are on: GPS or network for high accuracy, network otherwise. */
+class SettingsClient(context: Context) {
+    private val lm = context.applicationContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+
+    fun checkLocationSettings(request: LocationSettingsRequest): Task<LocationSettingsResponse> {
+        val gps = request.requests.any { it.priority == Priority.PRIORITY_HIGH_ACCURACY } &&
+            lm.isProviderEnabled(LocationManager.GPS_PROVIDER)
+        return if (gps || lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) Tasks.forResult(LocationSettingsResponse())
+        else Tasks.forException(IllegalStateException("location is off"))
+    }
 }
 
 abstract class LocationCallback {

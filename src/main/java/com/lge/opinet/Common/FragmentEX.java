@@ -13,13 +13,12 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.g_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.lge.opinet.AnimRes;
 import com.lge.opinet.ViewIds;
 import com.lge.opinet.Views.Activity.SettingActivity;
-import com.lge.opinet.Views.Activity.SplashActivity;
+import com.lge.opinet.ui.SplashActivity;
 
 public class FragmentEX extends Fragment {
 
@@ -88,7 +87,7 @@ public class FragmentEX extends Fragment {
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return g_2.a(this);
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override

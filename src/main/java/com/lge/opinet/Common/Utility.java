@@ -262,7 +262,7 @@ public class Utility {
         window.addFlags(-2147483648);
         window.setStatusBarColor(ContextCompat.getColor(activity, statusBarStyle.getColorRes()));
         WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, window.getDecorView());
-        insetsController.c(false);
+        insetsController.setAppearanceLightStatusBars(false);
     }
 
     public static JsonObject convertXmlToJsonObject(String xmlStr) {

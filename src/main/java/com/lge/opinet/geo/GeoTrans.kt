@@ -12,7 +12,7 @@ import kotlin.math.tan
  * 1 = KATEC (the stations' XCOOR/YCOOR: transverse Mercator on Bessel 1841, shifted from WGS84),
  * 4 = UTM-K (the highway paths: transverse Mercator on GRS80).
  */
-object GeoTrans {
+class GeoTrans { companion object {
     const val GEO = 0
     const val KATEC = 1
     const val UTMK = 4
@@ -40,7 +40,7 @@ object GeoTrans {
 
     private const val EARTH_RADIUS_KM = 6376.5
 
-    fun convert(srcType: Int, dstType: Int, point: GeoPoint): GeoPoint {
+    @JvmStatic fun convert(srcType: Int, dstType: Int, point: GeoPoint): GeoPoint {
         val lonLat = when (srcType) {
             KATEC -> shift(toLonLat(KATEC_TM, point), BESSEL, WGS84, 1.0)
             UTMK -> toLonLat(UTMK_TM, point)
@@ -54,7 +54,7 @@ object GeoTrans {
     }
 
     /** Great-circle distance in km between two WGS84 longitude/latitude points. */
-    fun getDistancebyGeo(from: GeoPoint, to: GeoPoint): Double {
+    @JvmStatic fun getDistancebyGeo(from: GeoPoint, to: GeoPoint): Double {
         val lat1 = Math.toRadians(from.y)
         val lat2 = Math.toRadians(to.y)
         val dLat = lat2 - lat1
@@ -127,4 +127,4 @@ object GeoTrans {
         }
         return GeoPoint(Math.toDegrees(atan2(y, x)), Math.toDegrees(phi))
     }
-}
+} }

@@ -76,27 +76,27 @@ public class GpsInfo {
         }
 
 
-        fusedLocationClient = LocationServices.a(mContext);
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(mContext);
 
         final LocationRequest locationRequest;
         // Android S and newer build the request through the Builder; older versions use the older
         // static factory, at a 1000 ms interval either way.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             locationRequest = new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, LOCATION_REQUEST_INTERVAL)
-                    .d(true)
-                    .a();
+                    .setWaitForAccurateLocation(true)
+                    .build();
         } else {
             //noinspection deprecation
-            locationRequest = LocationRequest.d()
-                    .r(LocationRequest.PRIORITY_HIGH_ACCURACY)
-                    .q(LOCATION_REQUEST_INTERVAL);
+            locationRequest = LocationRequest.create()
+                    .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+                    .setInterval(LOCATION_REQUEST_INTERVAL);
         }
 
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder()
                 .addLocationRequest(locationRequest);
 
 
-        final SettingsClient client = LocationServices.b(mContext);
+        final SettingsClient client = LocationServices.getSettingsClient(mContext);
 
         // The settings check result is ignored; updates are requested whether or not it succeeds.
         final Task<LocationSettingsResponse> task = client.checkLocationSettings(builder.build());
@@ -116,7 +116,7 @@ public class GpsInfo {
         locationCallback = new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
-                Location location = locationResult.d();
+                Location location = locationResult.getLastLocation();
                 // A result may carry no location; the previous lat and lon are kept then.
                 if (location != null) {
                     lat = location.getLatitude();

@@ -12,7 +12,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
 
-import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.lge.opinet.Common.ApplicationEX;
 import com.lge.opinet.Common.FragmentEX;
 import com.lge.opinet.LayoutRes;
@@ -90,5 +89,4 @@ public class ChatBotActivity extends FragmentEX {
 
     }
 
-    protected SlidingMenu menu;
 }

@@ -24,18 +24,18 @@ public class MarketVersionCheck extends BaseActivity {
         Log.d("받은 값", appId);
         try {
             String url = "https://play.google.com/store/apps/details?id=" + appId;
-            Elements elements = HtmlClient.connect(url).get().z0("#yDmH0d script");
+            Elements elements = HtmlClient.connect(url).get().select("#yDmH0d script");
             int num = 0;
 
             // 네 번째 AF_initDataCallback 스크립트에서 버전을 읽는다.
             for (int i = 0; i < elements.size(); i++) {
-                if (elements.get(i).k0().contains("AF_initDataCallback")) {
+                if (elements.get(i).data().contains("AF_initDataCallback")) {
                     num++;
                     // Only the fourth script containing AF_initDataCallback is used, so this
                     // depends on the order of scripts on the page.
                     if (num == 4) {
 
-                        String jsonStr = elements.get(i).k0();
+                        String jsonStr = elements.get(i).data();
                         jsonStr = jsonStr.replace("AF_initDataCallback(", "");
                         // These replace calls strip every ")" and ";" in the text, including any
                         // inside the JSON, not only the wrapper.

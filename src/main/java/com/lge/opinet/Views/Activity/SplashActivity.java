@@ -53,7 +53,7 @@ import java.util.List;
 import java.util.Map;
 
 import fr.arnaudguyon.xmltojsonlib.XmlToJson;
-import network.RouteApiClient;
+import api.RouteApiClient;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;

@@ -137,14 +137,14 @@ public class NaviSelectorActivity extends BaseActivity {
 
 		runOnUiThread(() -> {
 			TMapTapi tmap = new TMapTapi(mContext);
-			tmap.f("YOUR_TMAP_APP_KEY");
+			tmap.setSKTmapAuthentication("YOUR_TMAP_APP_KEY");
 
 			// The SDK call takes longitude before latitude, both narrowed to float, so some
 			// coordinate precision is lost.
-			if (!tmap.d(name, (float) lon,(float) lat)) {
+			if (!tmap.invokeRoute(name, (float) lon,(float) lat)) {
 				// A non-null result is treated as "T Map not installed" and leads to the store. A
 				// null result is treated as a connection problem and gets a retry message.
-				if(tmap.c() != null) {
+				if(tmap.getTMapDownUrl() != null) {
 					Utility.showMsg(mContext, getString(StringRes.msg_app_not_installed));
 					ApplicationEX.openStore(mContext, "https://play.google.com/store/apps/details?id=com.skt.tmap.ku&hl=ko");
 				}else{
@@ -168,7 +168,7 @@ public class NaviSelectorActivity extends BaseActivity {
 			if (NaviClient.getInstance().isKakaoNaviInstalled(mContext)) {
 				// Location takes longitude before latitude, both as strings. WGS84 states that
 				// these are plain GPS degrees.
-				startActivity(NaviClient.getInstance().e(
+				startActivity(NaviClient.getInstance().navigateIntent(
 						new Location( name, String.valueOf(lon),String.valueOf(lat)),
 						new NaviOption(CoordType.WGS84)));
 			} else {

@@ -24,7 +24,7 @@ import com.lge.opinet.callers.retrofit2.core.ModelParser;
 
 import java.util.Map;
 
-import controllers.GsApiClient;
+import api.GsApiClient;
 import controllers.OsModInsertController;
 
 import retrofit2.Call;

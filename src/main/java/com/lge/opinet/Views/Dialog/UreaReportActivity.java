@@ -22,7 +22,7 @@ import com.lge.opinet.Models.BeanLogin;
 import com.lge.opinet.Views.Contents.Report.LogoutFragment;
 
 import controllers.DefModReportController;
-import controllers.GsApiClient;
+import api.GsApiClient;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -193,7 +193,7 @@ public class UreaReportActivity extends BaseActivity {
 
 		// Reads the login held on ApplicationEX; the report requests use its usr_ID and pwd, so it
 		// must be set before this screen opens.
-		beanLogin = ApplicationEX.beanLogin;
+		beanLogin = ApplicationEX.loginInfo;
 
 		lo_to_def_price = (LinearLayout) findViewById(ViewIds.lo_to_def_price);
 		lo_to_def_liter = (LinearLayout) findViewById(ViewIds.lo_to_def_liter);

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import controllers.DefModReportController;
-import controllers.GsApiClient;
+import api.GsApiClient;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -61,7 +61,7 @@ public class UreaReportLiterActivity extends BaseActivity {
         setContentView(LayoutRes.activity_urea_report_liter);
         getIntent();
         gsRetrofit2 = new GsApiClient(mContext);
-        beanLogin = ApplicationEX.beanLogin;
+        beanLogin = ApplicationEX.loginInfo;
         frg = new LogoutFragment();
         lo_to_def_liter = findViewById(ViewIds.lo_to_def_liter);
         etv_def_price = findViewById(ViewIds.etv_def_price);

@@ -15,8 +15,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.lge.opinet.Common.ApplicationEX;
-import com.lge.opinet.Common.Geo.GeoPoint;
-import com.lge.opinet.Common.Geo.GeoTrans;
+import com.lge.opinet.geo.GeoPoint;
+import com.lge.opinet.geo.GeoTrans;
 import com.lge.opinet.Common.Utility;
 import com.lge.opinet.Models.BeanGS;
 import com.lge.opinet.Models.BeanOS;
@@ -166,7 +166,7 @@ public class GSBottomListAdapter extends ArrayAdapter<BeanGS> {
         iv_logo.setImageDrawable(mConvertView.getResources().getDrawable(ApplicationEX.n(gs.getPoll())));
         // The NHO logo is swapped for its LPG variant only after the default logo is set. Moving
         // this above the default line would let the default overwrite it.
-        if(gs.getPoll().equals("NHO")&&ApplicationEX.j.toLowerCase().equals("lpg")){
+        if(gs.getPoll().equals("NHO")&&ApplicationEX.fuelType.toLowerCase().equals("lpg")){
             iv_logo.setImageDrawable(mConvertView.getResources().getDrawable(DrawableRes.logo_nho_lpg));
         }
 

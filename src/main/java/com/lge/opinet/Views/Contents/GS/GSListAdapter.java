@@ -17,8 +17,8 @@ import androidx.fragment.app.Fragment;
 
 import com.lge.opinet.AnimRes;
 import com.lge.opinet.Common.ApplicationEX;
-import com.lge.opinet.Common.Geo.GeoPoint;
-import com.lge.opinet.Common.Geo.GeoTrans;
+import com.lge.opinet.geo.GeoPoint;
+import com.lge.opinet.geo.GeoTrans;
 import com.lge.opinet.Common.Utility;
 import com.lge.opinet.DrawableRes;
 import com.lge.opinet.LayoutRes;

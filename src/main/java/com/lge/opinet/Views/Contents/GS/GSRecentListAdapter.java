@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import com.lge.opinet.AnimRes;
 import com.lge.opinet.Common.ApplicationEX;
-import com.lge.opinet.Common.Geo.GeoPoint;
-import com.lge.opinet.Common.Geo.GeoTrans;
+import com.lge.opinet.geo.GeoPoint;
+import com.lge.opinet.geo.GeoTrans;
 import com.lge.opinet.Common.Utility;
 import com.lge.opinet.DrawableRes;
 import com.lge.opinet.LayoutRes;

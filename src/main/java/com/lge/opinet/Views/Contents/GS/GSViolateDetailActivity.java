@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 import parser.JsonParser2;
-import network.GsApiClient;
+import api.GsApiClient;
 
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -29,8 +29,8 @@ import com.google.gson.JsonObject;
 import com.lge.opinet.AnimRes;
 import com.lge.opinet.Common.ApplicationEX;
 import com.lge.opinet.Common.BaseActivity;
-import com.lge.opinet.Common.Geo.GeoPoint;
-import com.lge.opinet.Common.Geo.GeoTrans;
+import com.lge.opinet.geo.GeoPoint;
+import com.lge.opinet.geo.GeoTrans;
 import com.lge.opinet.Common.Preferences;
 import com.lge.opinet.Common.Utility;
 import com.lge.opinet.LayoutRes;
@@ -162,7 +162,7 @@ public class LocalGSList2Activity extends BaseActivity {
                 // Changing the fuel type stores the key app-wide and reloads the list for the
                 // region. The spinner also fires this once on setup, which makes it the first load
                 // after the entry check.
-                ApplicationEX.selectedGsName = listGsNameValue.get(sp_gs_name.getSelectedItemPosition());
+                ApplicationEX.fuelType = listGsNameValue.get(sp_gs_name.getSelectedItemPosition());
                 showLocalGSList();
             }
 

@@ -15,8 +15,8 @@ import android.widget.Spinner;
 import com.lge.opinet.AnimRes;
 import com.lge.opinet.Common.ApplicationEX;
 import com.lge.opinet.Common.BaseActivity;
-import com.lge.opinet.Common.Geo.GeoPoint;
-import com.lge.opinet.Common.Geo.GeoTrans;
+import com.lge.opinet.geo.GeoPoint;
+import com.lge.opinet.geo.GeoTrans;
 import com.lge.opinet.Common.Preferences;
 import com.lge.opinet.Common.Utility;
 import com.lge.opinet.LayoutRes;
@@ -209,7 +209,7 @@ public class LocalGSListActivity extends BaseActivity {
 			public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
 				// Stores the fuel key, not the shown label, using the same index in
 				// listGsNameValue.
-				ApplicationEX.selectedGsName = listGsNameValue.get(sp_gs_name.getSelectedItemPosition());
+				ApplicationEX.fuelType = listGsNameValue.get(sp_gs_name.getSelectedItemPosition());
 				showLocalGSList();
 
 			}

@@ -44,11 +44,11 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p0.JsonParser2;
+import parser.JsonParser2;
 
-import q0.DutyFreeApi;
-import q0.GsApiClient;
-import q0.RouteApiClient;
+import api.DutyFreeApi;
+import api.GsApiClient;
+import api.RouteApiClient;
 
 import retrofit2.Call;
 import retrofit2.Callback;

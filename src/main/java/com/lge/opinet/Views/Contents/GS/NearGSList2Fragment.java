@@ -39,8 +39,8 @@ import androidx.core.content.ContextCompat;
 import com.lge.opinet.Common.ApplicationEX;
 import com.lge.opinet.Common.FragmentEX;
 import com.lge.opinet.Common.GPS.GpsInfo;
-import com.lge.opinet.Common.Geo.GeoPoint;
-import com.lge.opinet.Common.Geo.GeoTrans;
+import com.lge.opinet.geo.GeoPoint;
+import com.lge.opinet.geo.GeoTrans;
 import com.lge.opinet.Common.Preferences;
 import com.lge.opinet.Common.Utility;
 import com.lge.opinet.Models.BeanGS;
@@ -331,7 +331,7 @@ public class NearGSList2Fragment extends FragmentEX {
 
     private void chkGPS() {
         // The skip flag lets loading go ahead even when the new GpsInfo reports no location.
-        boolean preference = ApplicationEX.skipLocationCheck;
+        boolean preference = ApplicationEX.skipGps;
         ApplicationEX.gpsInfo = new GpsInfo(mContext);
         if (ApplicationEX.gpsInfo.isGetLocation() || preference) {
             Handler handler = new Handler(Looper.getMainLooper());
@@ -488,7 +488,7 @@ public class NearGSList2Fragment extends FragmentEX {
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                         // Sets the app-wide fuel type before the search so that other screens see
                         // the same type.
-                        ApplicationEX.gsNameType = listGsNameValue.get(sp_gs_name.getSelectedItemPosition());
+                        ApplicationEX.fuelType = listGsNameValue.get(sp_gs_name.getSelectedItemPosition());
 
                         Utility.log("NearGSListFragment:" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()) + "======== latitude: " + ApplicationEX.gpsInfo.lat + ", longitude: " + ApplicationEX.gpsInfo.lon);
                         if (isFirstSelected) {

@@ -30,8 +30,8 @@ import com.lge.opinet.ColorRes;
 import com.lge.opinet.Common.ApplicationEX;
 import com.lge.opinet.Common.FragmentEX;
 import com.lge.opinet.Common.GPS.GpsInfo;
-import com.lge.opinet.Common.Geo.GeoPoint;
-import com.lge.opinet.Common.Geo.GeoTrans;
+import com.lge.opinet.geo.GeoPoint;
+import com.lge.opinet.geo.GeoTrans;
 import com.lge.opinet.Common.Preferences;
 import com.lge.opinet.Common.Utility;
 import com.lge.opinet.DrawableRes;
@@ -61,7 +61,7 @@ import java.util.Map;
 
 import parser.JsonParser2;
 
-import controller.GsApiClient;
+import api.GsApiClient;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -207,7 +207,7 @@ public class NearGSListFragment extends FragmentEX {
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     	// Reads the spinner's own selected position instead of the position
                     	// argument. The two agree when the spinner fires this listener.
-                    	ApplicationEX.gsName = listGsNameValue.get(sp_gs_name.getSelectedItemPosition());
+                    	ApplicationEX.fuelType = listGsNameValue.get(sp_gs_name.getSelectedItemPosition());
                     	
                     	SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     	Utility.log("NearGSListFragment:"+dateFormat.format(new Date())+"======== latitude: "+ApplicationEX.gpsInfo.lat+", longitude: "+ApplicationEX.gpsInfo.lon);

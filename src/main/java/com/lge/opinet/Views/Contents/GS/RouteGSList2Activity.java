@@ -34,8 +34,8 @@ import com.lge.opinet.AnimRes;
 import com.lge.opinet.ColorRes;
 import com.lge.opinet.Common.ApplicationEX;
 import com.lge.opinet.Common.BaseActivity;
-import com.lge.opinet.Common.Geo.GeoPoint;
-import com.lge.opinet.Common.Geo.GeoTrans;
+import com.lge.opinet.geo.GeoPoint;
+import com.lge.opinet.geo.GeoTrans;
 import com.lge.opinet.Common.Preferences;
 import com.lge.opinet.Common.Utility;
 import com.lge.opinet.LayoutRes;
@@ -284,7 +284,7 @@ public class RouteGSList2Activity extends BaseActivity {
                 }finally {
                     // Runs even if the reload fails, so the global selection always matches the
                     // spinner.
-                    ApplicationEX.selectedGsName = listGsNameValue.get(sp_gs_name.getSelectedItemPosition());
+                    ApplicationEX.fuelType = listGsNameValue.get(sp_gs_name.getSelectedItemPosition());
                 }
             }
             @Override

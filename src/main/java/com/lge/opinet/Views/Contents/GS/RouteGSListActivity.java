@@ -25,9 +25,9 @@ import com.lge.opinet.StringRes;
 import com.lge.opinet.ViewIds;
 import com.lge.opinet.Common.ApplicationEX;
 import com.lge.opinet.Common.BaseActivity;
-import com.lge.opinet.Common.Geo.GeoPoint;
-import com.lge.opinet.Common.Geo.GeoTrans;
-import com.lge.opinet.Common.Geo.Proj4JTrans;
+import com.lge.opinet.geo.GeoPoint;
+import com.lge.opinet.geo.GeoTrans;
+import com.lge.opinet.geo.Proj4JTrans;
 import com.lge.opinet.Common.Preferences;
 import com.lge.opinet.Common.Utility;
 import com.lge.opinet.Models.BeanGS;
@@ -40,8 +40,8 @@ import com.lge.opinet.Views.Contents.Map.MapRouteNewActivity;
 import com.lge.opinet.Views.Dialog.EtcSelectActivity;
 import com.lge.opinet.Views.Partials.NoListAdapter;
 
-import network.GsApiClient;
-import network.RouteApiClient;
+import api.GsApiClient;
+import api.RouteApiClient;
 
 import java.io.Serializable;
 import java.text.Collator;
@@ -403,7 +403,7 @@ public class RouteGSListActivity extends BaseActivity {
                 } finally {
                     // Runs even when the query throws, so the app-wide selected fuel always
                     // follows the spinner.
-                    ApplicationEX.selectedGsName = listGsNameValue.get(sp_gs_name.getSelectedItemPosition());
+                    ApplicationEX.fuelType = listGsNameValue.get(sp_gs_name.getSelectedItemPosition());
                 }
             }
 

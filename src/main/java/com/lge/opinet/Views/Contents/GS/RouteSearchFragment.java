@@ -22,9 +22,9 @@ import com.google.gson.JsonObject;
 import com.lge.opinet.AnimRes;
 import com.lge.opinet.Common.ApplicationEX;
 import com.lge.opinet.Common.FragmentEX;
-import com.lge.opinet.Common.Geo.GeoPoint;
-import com.lge.opinet.Common.Geo.GeoTrans;
-import com.lge.opinet.Common.Geo.Proj4JTrans;
+import com.lge.opinet.geo.GeoPoint;
+import com.lge.opinet.geo.GeoTrans;
+import com.lge.opinet.geo.Proj4JTrans;
 import com.lge.opinet.Common.Preferences;
 import com.lge.opinet.Common.Utility;
 import com.lge.opinet.DrawableRes;
@@ -559,7 +559,7 @@ public class RouteSearchFragment extends FragmentEX implements View.OnClickListe
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return androidx.lifecycle.g_2.a(this);
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override

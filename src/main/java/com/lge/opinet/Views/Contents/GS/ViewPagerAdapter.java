@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.F_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.lge.opinet.Common.Utility;
 import com.lge.opinet.LayoutRes;
 import com.lge.opinet.Models.BeanNotice;
@@ -41,7 +41,7 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
 
         public void onBind(final BeanNotice data, final Context mContext) {
             // Loads the image with a transformation built from the value 20.
-            Glide.with(mContext).load(data.getImg_url()).Z(new F_2(20)).into(this.ivImage);
+            Glide.with(mContext).load(data.getImg_url()).transform(new RoundedCorners(20)).into(this.ivImage);
             this.ivImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -30,8 +30,8 @@ import com.lge.opinet.callers.retrofit2.core.ModelParser;
 import java.util.ArrayList;
 import java.util.List;
 
-import q0.GsApiClient;
-import q0.RouteApiClient;
+import api.GsApiClient;
+import api.RouteApiClient;
 
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -74,7 +74,7 @@ import com.lge.opinet.Views.Contents.OilTrend.OilTrendListFragment;
 import com.lge.opinet.Views.Contents.Report.LoginFragment;
 import com.lge.opinet.Views.Contents.Report.ReportGSFagment;
 import com.lge.opinet.Views.Contents.Report.ReportLPGFragment;
-import com.lge.opinet.Views.Contents.Service.ServiceFagment;
+import com.lge.opinet.ui.ServiceInfoActivity;
 import com.lge.opinet.Views.Dialog.NoticeImagePopActivity;
 import com.lge.opinet.Views.Dialog.NoticePopActivity;
 import com.lge.opinet.callers.retrofit2.core.ModelParser;
@@ -189,7 +189,7 @@ public class Main23Fragment extends FragmentEX {
         // On resume both flags are reset before starting, so state left over from a pause or an
         // unfinished drag cannot block the restart. On pause the timer is removed, so the pager
         // does not advance off screen.
-        getLifecycle().a(new LifecycleEventObserver() {
+        getLifecycle().addObserver(new LifecycleEventObserver() {
             @Override
             public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
                 if (event == Lifecycle.Event.ON_RESUME) {
@@ -235,9 +235,9 @@ public class Main23Fragment extends FragmentEX {
                         // "map"; any other value opens the list. Location services are checked
                         // before permission, so the GPS prompt comes first.
                         if (pref.getVal("mapListType").equals("map")) //Map
-                            getActivity().getSupportFragmentManager().m().setCustomAnimations(AnimRes.fragment_enter, AnimRes.fragment_exit).n(ViewIds.frameMainContainer, new NearGSList2Fragment()).f();
+                            getActivity().getSupportFragmentManager().beginTransaction().setCustomAnimations(AnimRes.fragment_enter, AnimRes.fragment_exit).replace(ViewIds.frameMainContainer, new NearGSList2Fragment()).commit();
                         else //List
-                            getActivity().getSupportFragmentManager().m().setCustomAnimations(AnimRes.fragment_enter, AnimRes.fragment_exit).n(ViewIds.frameMainContainer, new NearGSListFragment()).f();
+                            getActivity().getSupportFragmentManager().beginTransaction().setCustomAnimations(AnimRes.fragment_enter, AnimRes.fragment_exit).replace(ViewIds.frameMainContainer, new NearGSListFragment()).commit();
                     }
                 }
             }
@@ -271,9 +271,9 @@ public class Main23Fragment extends FragmentEX {
                         ApplicationEX.nearbyListFlag = false;
 
                         if (pref.getVal("mapListType").equals("map")) //Map
-                            getActivity().getSupportFragmentManager().m().setCustomAnimations(AnimRes.fragment_enter, AnimRes.fragment_exit).n(ViewIds.frameMainContainer, new NearGSList2Fragment()).f();
+                            getActivity().getSupportFragmentManager().beginTransaction().setCustomAnimations(AnimRes.fragment_enter, AnimRes.fragment_exit).replace(ViewIds.frameMainContainer, new NearGSList2Fragment()).commit();
                         else //List
-                            getActivity().getSupportFragmentManager().m().setCustomAnimations(AnimRes.fragment_enter, AnimRes.fragment_exit).n(ViewIds.frameMainContainer, new NearGSListFragment()).f();
+                            getActivity().getSupportFragmentManager().beginTransaction().setCustomAnimations(AnimRes.fragment_enter, AnimRes.fragment_exit).replace(ViewIds.frameMainContainer, new NearGSListFragment()).commit();
                     }
                 }
             }
@@ -283,7 +283,7 @@ public class Main23Fragment extends FragmentEX {
         rl_menu_local.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getActivity().getSupportFragmentManager().m().setCustomAnimations(AnimRes.fragment_enter, AnimRes.fragment_exit).n(ViewIds.frameMainContainer, new LocalGSSearchFragment()).f();
+                getActivity().getSupportFragmentManager().beginTransaction().setCustomAnimations(AnimRes.fragment_enter, AnimRes.fragment_exit).replace(ViewIds.frameMainContainer, new LocalGSSearchFragment()).commit();
             }
         });
 
@@ -291,7 +291,7 @@ public class Main23Fragment extends FragmentEX {
         tv_local.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getActivity().getSupportFragmentManager().m().setCustomAnimations(AnimRes.fragment_enter, AnimRes.fragment_exit).n(ViewIds.frameMainContainer, new LocalGSSearchFragment()).f();
+                getActivity().getSupportFragmentManager().beginTransaction().setCustomAnimations(AnimRes.fragment_enter, AnimRes.fragment_exit).replace(ViewIds.frameMainContainer, new LocalGSSearchFragment()).commit();
             }
         });
 
@@ -299,7 +299,7 @@ public class Main23Fragment extends FragmentEX {
         rl_menu_path.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getActivity().getSupportFragmentManager().m().setCustomAnimations(AnimRes.fragment_enter, AnimRes.fragment_exit).n(ViewIds.frameMainContainer, new RouteSearchFragment()).f();
+                getActivity().getSupportFragmentManager().beginTransaction().setCustomAnimations(AnimRes.fragment_enter, AnimRes.fragment_exit).replace(ViewIds.frameMainContainer, new RouteSearchFragment()).commit();
             }
         });
 
@@ -307,7 +307,7 @@ public class Main23Fragment extends FragmentEX {
         tv_path.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getActivity().getSupportFragmentManager().m().setCustomAnimations(AnimRes.fragment_enter, AnimRes.fragment_exit).n(ViewIds.frameMainContainer, new RouteSearchFragment()).f();
+                getActivity().getSupportFragmentManager().beginTransaction().setCustomAnimations(AnimRes.fragment_enter, AnimRes.fragment_exit).replace(ViewIds.frameMainContainer, new RouteSearchFragment()).commit();
             }
         });
 
@@ -315,7 +315,7 @@ public class Main23Fragment extends FragmentEX {
         rl_highway_gs.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getActivity().getSupportFragmentManager().m().setCustomAnimations(AnimRes.fragment_enter, AnimRes.fragment_exit).n(ViewIds.frameMainContainer, new HighWayListFragment()).f();
+                getActivity().getSupportFragmentManager().beginTransaction().setCustomAnimations(AnimRes.fragment_enter, AnimRes.fragment_exit).replace(ViewIds.frameMainContainer, new HighWayListFragment()).commit();
             }
         });
 
@@ -323,7 +323,7 @@ public class Main23Fragment extends FragmentEX {
         tv_highway_gs.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getActivity().getSupportFragmentManager().m().setCustomAnimations(AnimRes.fragment_enter, AnimRes.fragment_exit).n(ViewIds.frameMainContainer, new HighWayListFragment()).f();
+                getActivity().getSupportFragmentManager().beginTransaction().setCustomAnimations(AnimRes.fragment_enter, AnimRes.fragment_exit).replace(ViewIds.frameMainContainer, new HighWayListFragment()).commit();
             }
         });
 
@@ -331,7 +331,7 @@ public class Main23Fragment extends FragmentEX {
         ll_test.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getActivity().getSupportFragmentManager().m().setCustomAnimations(AnimRes.fragment_enter, AnimRes.fragment_exit).n(ViewIds.frameMainContainer, new DEFSearchFragment()).f();
+                getActivity().getSupportFragmentManager().beginTransaction().setCustomAnimations(AnimRes.fragment_enter, AnimRes.fragment_exit).replace(ViewIds.frameMainContainer, new DEFSearchFragment()).commit();
             }
         });
 
@@ -339,7 +339,7 @@ public class Main23Fragment extends FragmentEX {
         tv_test.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getActivity().getSupportFragmentManager().m().setCustomAnimations(AnimRes.fragment_enter, AnimRes.fragment_exit).n(ViewIds.frameMainContainer, new DEFSearchFragment()).f();
+                getActivity().getSupportFragmentManager().beginTransaction().setCustomAnimations(AnimRes.fragment_enter, AnimRes.fragment_exit).replace(ViewIds.frameMainContainer, new DEFSearchFragment()).commit();
             }
         });
 
@@ -347,7 +347,7 @@ public class Main23Fragment extends FragmentEX {
         rl_taxfree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getActivity().getSupportFragmentManager().m().setCustomAnimations(AnimRes.fragment_enter, AnimRes.fragment_exit).n(ViewIds.frameMainContainer, new DFSearchFragment()).f();
+                getActivity().getSupportFragmentManager().beginTransaction().setCustomAnimations(AnimRes.fragment_enter, AnimRes.fragment_exit).replace(ViewIds.frameMainContainer, new DFSearchFragment()).commit();
             }
         });
 
@@ -355,7 +355,7 @@ public class Main23Fragment extends FragmentEX {
         tv_taxfree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getActivity().getSupportFragmentManager().m().setCustomAnimations(AnimRes.fragment_enter, AnimRes.fragment_exit).n(ViewIds.frameMainContainer, new DFSearchFragment()).f();
+                getActivity().getSupportFragmentManager().beginTransaction().setCustomAnimations(AnimRes.fragment_enter, AnimRes.fragment_exit).replace(ViewIds.frameMainContainer, new DFSearchFragment()).commit();
             }
         });
 
@@ -363,7 +363,7 @@ public class Main23Fragment extends FragmentEX {
         rl_today_oil_price.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getActivity().getSupportFragmentManager().m().setCustomAnimations(AnimRes.fragment_enter, AnimRes.fragment_exit).n(ViewIds.frameMainContainer, new OilPriceFragment()).f();
+                getActivity().getSupportFragmentManager().beginTransaction().setCustomAnimations(AnimRes.fragment_enter, AnimRes.fragment_exit).replace(ViewIds.frameMainContainer, new OilPriceFragment()).commit();
             }
         });
 
@@ -377,7 +377,7 @@ public class Main23Fragment extends FragmentEX {
                 // animation, unlike the whole-card tap above.
                 args.putString("TYPE", "B027");
                 oilpriceFragment.setArguments(args);
-                getActivity().getSupportFragmentManager().m().n(ViewIds.frameMainContainer, oilpriceFragment).f();
+                getActivity().getSupportFragmentManager().beginTransaction().replace(ViewIds.frameMainContainer, oilpriceFragment).commit();
             }
         });
 
@@ -389,7 +389,7 @@ public class Main23Fragment extends FragmentEX {
                 Bundle args = new Bundle();
                 args.putString("TYPE", "D047");
                 oilpriceFragment.setArguments(args);
-                getActivity().getSupportFragmentManager().m().n(ViewIds.frameMainContainer, oilpriceFragment).f();
+                getActivity().getSupportFragmentManager().beginTransaction().replace(ViewIds.frameMainContainer, oilpriceFragment).commit();
             }
         });
 
@@ -397,7 +397,7 @@ public class Main23Fragment extends FragmentEX {
         rl_favorite_gs.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getActivity().getSupportFragmentManager().m().setCustomAnimations(AnimRes.fragment_enter, AnimRes.fragment_exit).n(ViewIds.frameMainContainer, new LikeListFragment()).f();
+                getActivity().getSupportFragmentManager().beginTransaction().setCustomAnimations(AnimRes.fragment_enter, AnimRes.fragment_exit).replace(ViewIds.frameMainContainer, new LikeListFragment()).commit();
             }
         });
 
@@ -411,7 +411,7 @@ public class Main23Fragment extends FragmentEX {
                 // has read one.
                 args.putInt("ID", notice_no);
                 noticeFragment.setArguments(args);
-                getActivity().getSupportFragmentManager().m().setCustomAnimations(AnimRes.fragment_enter, AnimRes.fragment_exit).n(ViewIds.frameMainContainer, noticeFragment).f();
+                getActivity().getSupportFragmentManager().beginTransaction().setCustomAnimations(AnimRes.fragment_enter, AnimRes.fragment_exit).replace(ViewIds.frameMainContainer, noticeFragment).commit();
             }
         });
 
@@ -427,7 +427,7 @@ public class Main23Fragment extends FragmentEX {
 
         View btnAskChatBot = view.findViewById(ViewIds.btnAskChatBot);
         btnAskChatBot.setOnClickListener(view -> {
-            getActivity().getSupportFragmentManager().m().setCustomAnimations(AnimRes.fragment_enter, AnimRes.fragment_exit).n(ViewIds.frameMainContainer, new ChatBotActivity()).f();
+            getActivity().getSupportFragmentManager().beginTransaction().setCustomAnimations(AnimRes.fragment_enter, AnimRes.fragment_exit).replace(ViewIds.frameMainContainer, new ChatBotActivity()).commit();
         });
         initBanner();
 
@@ -471,9 +471,9 @@ public class Main23Fragment extends FragmentEX {
         oilPriceRetrofit2.getAvgPrice(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                if(response.a() != null) {
+                if(response.body() != null) {
                     try {
-                        KeyValueRecord petroholic = new KeyValueRecord(response.a());
+                        KeyValueRecord petroholic = new KeyValueRecord(response.body());
                         for (KeyValueRecord record : petroholic.getList("item")) {
                             arrAVGList.add(ModelParser.parserAVG(record));
                         }
@@ -714,7 +714,7 @@ public class Main23Fragment extends FragmentEX {
             ViewPagerAdapter mAdapter = new ViewPagerAdapter(mContext, resultList);
             viewPager2.setAdapter(mAdapter);
 
-            viewPager2.g(new ViewPager2.OnPageChangeCallback() {
+            viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageScrollStateChanged(int state) {
                     super.onPageScrollStateChanged(state);
@@ -731,9 +731,9 @@ public class Main23Fragment extends FragmentEX {
                         // banners, position 2 becomes 5 and position 6 becomes 3. The middle copy
                         // spans size to 2*size-1, so the user never reaches either end.
                         if (currentPosition < noticeBannerList.size()) {
-                            viewPager2.j((currentPosition + noticeBannerList.size()), false);
+                            viewPager2.setCurrentItem((currentPosition + noticeBannerList.size()), false);
                         } else if (currentPosition > (noticeBannerList.size() + noticeBannerList.size() - 1)) {
-                            viewPager2.j((currentPosition - noticeBannerList.size()), false);
+                            viewPager2.setCurrentItem((currentPosition - noticeBannerList.size()), false);
                         }
 
                     } else if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
@@ -763,7 +763,7 @@ public class Main23Fragment extends FragmentEX {
 
             // Start on the first item of the middle copy, so the user can swipe either way at
             // once. With 3 banners this is position 3, which shows banner A.
-            viewPager2.j(noticeBannerList.size(), false);
+            viewPager2.setCurrentItem(noticeBannerList.size(), false);
             circleIndicator.createDotPanel(noticeBannerList.size(), DrawableRes.indicator_dot_on, DrawableRes.indicator_dot_off, 0);
 
 
@@ -807,9 +807,9 @@ public class Main23Fragment extends FragmentEX {
             moveCount = moveCount * -1;
         }
         if (moveCount > noticeBannerList.size() - 1) {
-            viewPager2.j(currentPosition, false);
+            viewPager2.setCurrentItem(currentPosition, false);
         } else {
-            viewPager2.j(currentPosition, true);
+            viewPager2.setCurrentItem(currentPosition, true);
         }
         // The dot index reduces the tripled position to a banner index. With 3 banners, positions
         // 1, 4 and 7 all light dot 1.
@@ -828,9 +828,9 @@ public class Main23Fragment extends FragmentEX {
                     // The same wrap as on idle is applied before each automatic step, so
                     // currentPosition + 1 stays inside the tripled list.
                     if (currentPosition < noticeBannerList.size()) {
-                        viewPager2.j((currentPosition + noticeBannerList.size()), false);
+                        viewPager2.setCurrentItem((currentPosition + noticeBannerList.size()), false);
                     } else if (currentPosition > (noticeBannerList.size() + noticeBannerList.size() - 1)) {
-                        viewPager2.j((currentPosition - noticeBannerList.size()), false);
+                        viewPager2.setCurrentItem((currentPosition - noticeBannerList.size()), false);
                     }
                     // The runnable posts itself again before it advances, so it keeps firing every
                     // 3000 ms until stopScrolling removes it.
@@ -977,7 +977,7 @@ public class Main23Fragment extends FragmentEX {
             new ReportService(this.mContext).login(usr_id, pwd, new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                    JsonObject data = response.a();
+                    JsonObject data = response.body();
                     if (data != null) {
                         if (data.get("result").getAsBoolean()) {
                             beanLogin = new BeanLogin(data.get("LoginVO").getAsJsonObject());
@@ -1030,49 +1030,49 @@ public class Main23Fragment extends FragmentEX {
                             if(setFirst != null) {
                                 if (!ApplicationEX.isStartMenuMoved) {
                                     try {
-                                        FragmentTransaction transaction = getActivity().getSupportFragmentManager().m().setCustomAnimations(AnimRes.fragment_enter, AnimRes.fragment_exit);
+                                        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction().setCustomAnimations(AnimRes.fragment_enter, AnimRes.fragment_exit);
                                         if (setFirst.equals(getString(StringRes.menu_nearby))) {
                                             ApplicationEX.gpsInfo = new GpsInfo(mContext.getApplicationContext());
                                             ApplicationEX.nearbyListFlag = false;
                                             if (pref.getVal("mapListType").equals("map")) {
-                                                transaction.n(ViewIds.frameMainContainer, new NearGSList2Fragment());
+                                                transaction.replace(ViewIds.frameMainContainer, new NearGSList2Fragment());
                                             } else {
-                                                transaction.n(ViewIds.frameMainContainer, new NearGSListFragment());
+                                                transaction.replace(ViewIds.frameMainContainer, new NearGSListFragment());
                                             }
                                         } else if (setFirst.equals(getString(StringRes.menu_local))) {
-                                            transaction.n(ViewIds.frameMainContainer, new LocalGSSearchFragment());
+                                            transaction.replace(ViewIds.frameMainContainer, new LocalGSSearchFragment());
                                         } else if (setFirst.equals(getString(StringRes.menu_route))) {
-                                            transaction.n(ViewIds.frameMainContainer, new RouteSearchFragment());
+                                            transaction.replace(ViewIds.frameMainContainer, new RouteSearchFragment());
                                         } else if (setFirst.equals(getString(StringRes.menu_highway))) {
-                                            transaction.n(ViewIds.frameMainContainer, new HighWayListFragment());
+                                            transaction.replace(ViewIds.frameMainContainer, new HighWayListFragment());
                                         } else if (setFirst.equals(getString(StringRes.menu_favorite))) {
-                                            transaction.n(ViewIds.frameMainContainer, new LikeListFragment());
+                                            transaction.replace(ViewIds.frameMainContainer, new LikeListFragment());
                                         } else if (setFirst.equals(getString(StringRes.menu_oil_price))) {
-                                            transaction.n(ViewIds.frameMainContainer, new OilPriceFragment());
+                                            transaction.replace(ViewIds.frameMainContainer, new OilPriceFragment());
                                         } else if (setFirst.equals(getString(StringRes.menu_duty_free))) {
-                                            transaction.n(ViewIds.frameMainContainer, new DFSearchFragment());
+                                            transaction.replace(ViewIds.frameMainContainer, new DFSearchFragment());
                                         } else if (setFirst.equals(getString(StringRes.menu_violation))) {
-                                            transaction.n(ViewIds.frameMainContainer, new ViolateGSSearchFragment());
+                                            transaction.replace(ViewIds.frameMainContainer, new ViolateGSSearchFragment());
                                         } else if (setFirst.equals(getString(StringRes.menu_lpg_store))) {
-                                            transaction.n(ViewIds.frameMainContainer, new StoreSearchFagment());
+                                            transaction.replace(ViewIds.frameMainContainer, new StoreSearchFagment());
                                         } else if (setFirst.equals(getString(StringRes.menu_oil_trend))) {
-                                            transaction.n(ViewIds.frameMainContainer, new OilTrendListFragment());
+                                            transaction.replace(ViewIds.frameMainContainer, new OilTrendListFragment());
                                         } else if (setFirst.equals(getString(StringRes.menu_notice))) {
-                                            transaction.n(ViewIds.frameMainContainer, new NoticeListFragment());
+                                            transaction.replace(ViewIds.frameMainContainer, new NoticeListFragment());
                                         } else if (setFirst.equals(getString(StringRes.menu_service))) {
-                                            transaction.n(ViewIds.frameMainContainer, new ServiceFagment());
+                                            startActivity(new Intent(mContext, ServiceInfoActivity.class));
                                         } else if (setFirst.equals(getString(StringRes.menu_report))) {
                                             // The report menu chooses its screen from the login
                                             // done in Initialize: no login shows LoginFragment,
                                             // and ou_DIV_CD "A" selects the GS report, anything
                                             // else the LPG one.
                                             if (beanLogin == null) {
-                                                transaction.n(ViewIds.frameMainContainer, new LoginFragment());
+                                                transaction.replace(ViewIds.frameMainContainer, new LoginFragment());
                                             } else {
                                                 if (beanLogin.ou_DIV_CD.equals("A")) {
-                                                    transaction.n(ViewIds.frameMainContainer, new ReportGSFagment());
+                                                    transaction.replace(ViewIds.frameMainContainer, new ReportGSFagment());
                                                 } else {
-                                                    transaction.n(ViewIds.frameMainContainer, new ReportLPGFragment());
+                                                    transaction.replace(ViewIds.frameMainContainer, new ReportLPGFragment());
                                                 }
                                             }
                                         }
@@ -1089,7 +1089,7 @@ public class Main23Fragment extends FragmentEX {
                                                 || !ApplicationEX.gpsInfo.isGetLocation()) {
                                             Utility.showMsg(mContext, "위치 사용 권한이 필요 합니다.");
                                         } else {
-                                            transaction.f();
+                                            transaction.commit();
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -1196,12 +1196,12 @@ public class Main23Fragment extends FragmentEX {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 try {
-                    if (response.a() != null) {
-                        XmlToJson.Builder xmlToJson = new XmlToJson.Builder(response.a());
+                    if (response.body() != null) {
+                        XmlToJson.Builder xmlToJson = new XmlToJson.Builder(response.body());
 
                         // XML-to-JSON conversion gives one BAN_IMG_ITEM as an object and several
                         // as an array, so both shapes are handled below.
-                        JsonObject jsonObject = JsonParser.parseString(xmlToJson.k().i().toString()).getAsJsonObject().getAsJsonObject();
+                        JsonObject jsonObject = JsonParser.parseString(xmlToJson.build().toJson().toString()).getAsJsonObject().getAsJsonObject();
                         JsonObject dcdJsonObject = jsonObject.getAsJsonObject("DCD");
                         JsonObject itemsJsonObject = dcdJsonObject.getAsJsonObject("BAN_IMG_ITEMS");
                         // The list is cleared only after DCD and BAN_IMG_ITEMS were found. A

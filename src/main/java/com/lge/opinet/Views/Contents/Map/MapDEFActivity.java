@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import com.lge.opinet.Common.ApplicationEX;
 import com.lge.opinet.Common.BaseActivity;
-import com.lge.opinet.Common.Geo.GeoPoint;
-import com.lge.opinet.Common.Geo.GeoTrans;
+import com.lge.opinet.geo.GeoPoint;
+import com.lge.opinet.geo.GeoTrans;
 import com.lge.opinet.Common.Utility;
 import com.lge.opinet.LayoutRes;
 import com.lge.opinet.AnimRes;
@@ -25,7 +25,7 @@ import com.lge.opinet.StringRes;
 import com.lge.opinet.Models.BeanGS;
 import com.lge.opinet.Views.Activity.MainActivity;
 import com.lge.opinet.Views.Contents.DEF.DEFDetailActivity;
-import finder.GasStationFinder;
+import controller.GasStationFinder;
 
 import java.util.List;
 

@@ -21,8 +21,8 @@ import com.lge.opinet.StringRes;
 import com.lge.opinet.ViewIds;
 import com.lge.opinet.Common.ApplicationEX;
 import com.lge.opinet.Common.BaseActivity;
-import com.lge.opinet.Common.Geo.GeoPoint;
-import com.lge.opinet.Common.Geo.GeoTrans;
+import com.lge.opinet.geo.GeoPoint;
+import com.lge.opinet.geo.GeoTrans;
 import com.lge.opinet.Common.Preferences;
 import com.lge.opinet.Common.Utility;
 import com.lge.opinet.Models.BeanGS;
@@ -346,7 +346,7 @@ public class MapGSActivity extends BaseActivity {
         GsApiClient gsApiClient = new GsApiClient(getApplicationContext());
         Preferences ps = new Preferences(mContext);
         String prodcd = ps.getVal("SetGsName");
-        int gsFuel = ApplicationEX.getFuelCode(prodcd);
+        String gsFuel = ApplicationEX.getFuelCode(prodcd);
 
         String SetGsPath = ps.getVal("SetGsPath");
 

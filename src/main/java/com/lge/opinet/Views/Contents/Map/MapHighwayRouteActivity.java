@@ -21,8 +21,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lge.opinet.Common.ApplicationEX;
 import com.lge.opinet.Common.BaseActivity;
-import com.lge.opinet.Common.Geo.GeoPoint;
-import com.lge.opinet.Common.Geo.GeoTrans;
+import com.lge.opinet.geo.GeoPoint;
+import com.lge.opinet.geo.GeoTrans;
 import com.lge.opinet.Common.Preferences;
 import com.lge.opinet.Common.Utility;
 import com.lge.opinet.Models.BeanGS;
@@ -39,7 +39,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import net.daum.mf.map.api.MapPolyline;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -86,7 +85,6 @@ public class MapHighwayRouteActivity extends BaseActivity {
     String highway_nm;
     BeanGSDetail beanGSDetail;
 
-    MapPolyline polylineLink;
 
     List<Map<String, Object>> listRoute;
     List<Map<String, Object>> listHighway;

@@ -18,8 +18,8 @@ import android.widget.Toast;
 
 import com.lge.opinet.Common.ApplicationEX;
 import com.lge.opinet.Common.BaseActivity;
-import com.lge.opinet.Common.Geo.GeoPoint;
-import com.lge.opinet.Common.Geo.GeoTrans;
+import com.lge.opinet.geo.GeoPoint;
+import com.lge.opinet.geo.GeoTrans;
 import com.lge.opinet.Common.Preferences;
 import com.lge.opinet.Common.Utility;
 import com.lge.opinet.Models.BeanGS;
@@ -42,7 +42,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Map of nearby gas stations. It starts with the list held in ApplicationEX.gsList and can search
+ * Map of nearby gas stations. It starts with the list held in ApplicationEX.mapGsList and can search
  * again around the current map center.
  */
 public class MapLocalGSActivity extends BaseActivity {
@@ -124,7 +124,7 @@ public class MapLocalGSActivity extends BaseActivity {
         if (getIntent().getSerializableExtra("beanGS") != null)
             beanGS = (BeanGS) getIntent().getSerializableExtra("beanGS");
 
-        beanGSList = ApplicationEX.gsList;
+        beanGSList = ApplicationEX.mapGsList;
 
         lo_map_view = (WebView) findViewById(R.id.lo_map_view);
         WebSettings set = lo_map_view.getSettings();

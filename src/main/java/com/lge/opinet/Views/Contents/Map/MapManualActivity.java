@@ -19,8 +19,8 @@ import android.widget.TextView;
 
 import com.lge.opinet.Common.ApplicationEX;
 import com.lge.opinet.Common.BaseActivity;
-import com.lge.opinet.Common.Geo.GeoPoint;
-import com.lge.opinet.Common.Geo.GeoTrans;
+import com.lge.opinet.geo.GeoPoint;
+import com.lge.opinet.geo.GeoTrans;
 import com.lge.opinet.StringRes;
 import com.lge.opinet.ViewIds;
 import com.lge.opinet.LayoutRes;

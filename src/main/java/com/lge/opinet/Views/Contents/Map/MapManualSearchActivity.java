@@ -21,12 +21,11 @@ import com.google.gson.JsonParser;
 import com.lge.opinet.AnimRes;
 import com.lge.opinet.Common.ApplicationEX;
 import com.lge.opinet.Common.BaseActivity;
-import com.lge.opinet.Common.Geo.GeoPoint;
-import com.lge.opinet.Common.Geo.GeoTrans;
+import com.lge.opinet.geo.GeoPoint;
+import com.lge.opinet.geo.GeoTrans;
 import com.lge.opinet.Common.Utility;
 import com.lge.opinet.DrawableRes;
 import com.lge.opinet.LayoutRes;
-import com.lge.opinet.Models.BeanSidoGugun;
 import com.lge.opinet.Models.BeanSidoGugun2;
 import com.lge.opinet.StringRes;
 import com.lge.opinet.ViewIds;
@@ -64,8 +63,6 @@ public class MapManualSearchActivity extends BaseActivity {
     List<String> listSidoDisplay = new ArrayList<String>();
     List<String> listGugunDisplay = new ArrayList<String>();
 
-    List<BeanSidoGugun> listSido = new ArrayList<BeanSidoGugun>();
-    List<BeanSidoGugun> listGugun = new ArrayList<BeanSidoGugun>();
     ArrayList<BeanSidoGugun2> listSidoModel = new ArrayList<BeanSidoGugun2>();
     ArrayList<BeanSidoGugun2> listGugunModel = new ArrayList<BeanSidoGugun2>();
     JsonArray jsonList;

@@ -24,9 +24,9 @@ import com.lge.opinet.AnimRes;
 import com.lge.opinet.ColorRes;
 import com.lge.opinet.Common.ApplicationEX;
 import com.lge.opinet.Common.BaseActivity;
-import com.lge.opinet.Common.Geo.GeoPoint;
-import com.lge.opinet.Common.Geo.GeoTrans;
-import com.lge.opinet.Common.Geo.Proj4JTrans;
+import com.lge.opinet.geo.GeoPoint;
+import com.lge.opinet.geo.GeoTrans;
+import com.lge.opinet.geo.Proj4JTrans;
 import com.lge.opinet.Common.Utility;
 import com.lge.opinet.DrawableRes;
 import com.lge.opinet.LayoutRes;
@@ -48,7 +48,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.RouteApiClient;
+import api.RouteApiClient;
 
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.lge.opinet.AnimRes;
 import com.lge.opinet.Common.ApplicationEX;
 import com.lge.opinet.Common.BaseActivity;
-import com.lge.opinet.Common.Geo.GeoPoint;
+import com.lge.opinet.geo.GeoPoint;
 import com.lge.opinet.Common.Utility;
 import com.lge.opinet.LayoutRes;
 import com.lge.opinet.Models.BeanGSDetail;

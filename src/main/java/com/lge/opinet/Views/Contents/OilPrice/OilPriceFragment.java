@@ -66,7 +66,7 @@ import java.util.List;
 
 import org.xml.sax.SAXException;
 
-import xml.KeyValueRecord;
+import parser.KeyValueRecord;
 
 import api.OilPriceApi;
 import api.RouteApiClient;

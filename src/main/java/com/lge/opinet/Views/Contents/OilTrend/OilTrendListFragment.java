@@ -18,8 +18,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.a_2;
-import androidx.lifecycle.g_2;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.google.gson.JsonArray;
@@ -87,8 +86,7 @@ public class OilTrendListFragment extends FragmentEX {
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        // Returns g_2.a(this) as the default view model creation extras.
-        return g_2.a(this);
+        return super.getDefaultViewModelCreationExtras();
     }
 
     // 권한 체크 여부 했을때 함수 구현
@@ -99,8 +97,8 @@ public class OilTrendListFragment extends FragmentEX {
         }
         else{
             Boolean retVal = true;
-            int permissionCheck_readALL = a_2.a(mContext, Manifest.permission.READ_EXTERNAL_STORAGE);
-            int permissionCheck_writeALL = a_2.a(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int permissionCheck_readALL = ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE);
+            int permissionCheck_writeALL = ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
             if (permissionCheck_readALL != PackageManager.PERMISSION_GRANTED)
                 retVal = false;

@@ -44,7 +44,7 @@ import java.util.List;
 import java.util.Map;
 
 import parser.JsonParser2;
-import apiclient.GsApiClient;
+import api.GsApiClient;
 
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.gson.JsonObject;
-import com.lge.opinet.Common.AES256Cipher;
+import com.lge.opinet.AES256Cipher;
 import com.lge.opinet.Common.ApplicationEX;
 import com.lge.opinet.Common.FragmentEX;
 import com.lge.opinet.Common.Utility;
@@ -92,7 +92,7 @@ public class LoginFragment extends FragmentEX {
 
                         String EncryptPWD = "";
                         try {
-                            EncryptPWD = AES256Cipher.AES_Encode(et_pw.getText().toString(), getEncryptKey());
+                            EncryptPWD = new AES256Cipher().AES_Encode(et_pw.getText().toString(), getEncryptKey());
                         } catch (UnsupportedEncodingException e) {
                             Utility.showLog(e);
                         } catch (NoSuchAlgorithmException e) {

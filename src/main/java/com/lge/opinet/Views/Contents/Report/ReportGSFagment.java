@@ -24,7 +24,7 @@ import com.lge.opinet.ViewIds;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import network.ReportService;
+import api.ReportService;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -78,7 +78,7 @@ public class ReportGSFagment extends FragmentEX {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout is inflated only when ou_DIV_CD is "A"; for any other value view keeps
         // whatever FragmentEX already holds.
-        if (ApplicationEX.beanLogin.ou_DIV_CD.equals("A") ) {
+        if (ApplicationEX.loginInfo.ou_DIV_CD.equals("A") ) {
             view = inflater.inflate(LayoutRes.fragment_report_gs, null);
         }
 
@@ -189,7 +189,7 @@ public class ReportGSFagment extends FragmentEX {
 
     private void Initialize() {
 
-        beanLogin = com.lge.opinet.Common.ApplicationEX.beanLogin;
+        beanLogin = com.lge.opinet.Common.ApplicationEX.loginInfo;
         showNavigator(getString(com.lge.opinet.StringRes.title_report_gs), null, null);
 
         showGSInfo();

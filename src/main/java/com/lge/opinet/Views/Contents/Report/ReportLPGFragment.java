@@ -263,7 +263,7 @@ public class ReportLPGFragment extends FragmentEX {
     /*  Initialize */
     private void Initialize() {
 
-        beanLogin = ApplicationEX.beanLogin;
+        beanLogin = ApplicationEX.loginInfo;
 
         // Rows and labels for the other group are hidden. A code other than "H", "I" or "J" leaves
         // every row visible and shows no navigator title.
@@ -613,7 +613,7 @@ public class ReportLPGFragment extends FragmentEX {
                     // A null body is treated as an account that can no longer be used. The user is
                     // shown the message and taken to LogoutFragment.
                     Utility.showAlert(mContext, "해당 아디는 지위승계(폐업) 등의 사유로 기존 가업자 번호가 변경되어 사용 할 수 없습니다.");
-                    getActivity().getSupportFragmentManager().beginTransaction().setCustomAnimations(AnimRes.anim_enter, AnimRes.anim_exit).n(ViewIds.fragment_container, new LogoutFragment()).f();
+                    getActivity().getSupportFragmentManager().beginTransaction().setCustomAnimations(AnimRes.anim_enter, AnimRes.anim_exit).replace(ViewIds.fragment_container, new LogoutFragment()).commit();
 
                 }
             }

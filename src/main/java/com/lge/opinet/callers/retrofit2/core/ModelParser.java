@@ -12,8 +12,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lge.opinet.Common.ApplicationEX;
-import com.lge.opinet.Common.Geo.GeoPoint;
-import com.lge.opinet.Common.Geo.GeoTrans;
+import com.lge.opinet.geo.GeoPoint;
+import com.lge.opinet.geo.GeoTrans;
 import com.lge.opinet.Common.Utility;
 import com.lge.opinet.Models.AVGChart;
 import com.lge.opinet.Models.AVGMap;
@@ -33,7 +33,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import data.KeyValueRecord;
+import parser.KeyValueRecord;
 
 import api.RouteApiClient;
 

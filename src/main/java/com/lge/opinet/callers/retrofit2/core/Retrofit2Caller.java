@@ -2,9 +2,11 @@ package com.lge.opinet.callers.retrofit2.core;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.lge.opinet.util.Const;
 
 import java.io.IOException;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
@@ -68,6 +70,20 @@ public class Retrofit2Caller {
                 .client(okHttpClient)
                 .build();
         return retrofit.create(RetrofitService.class);
+    }
+
+    /** The address of an endpoint of the app's server, e.g. "osDetail.do". */
+    public static String api(String path) {
+        return Const.INSTANCE.getROOT_URL_API() + path;
+    }
+
+    /** Form fields from name, value pairs; a null value is left out, so it is not sent. */
+    public static Map<String, Object> fields(Object... pairs) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i + 1 < pairs.length; i += 2) {
+            if (pairs[i + 1] != null) map.put((String) pairs[i], pairs[i + 1]);
+        }
+        return map;
     }
 
     public static <T> T getRetrofitService(Class<T> clazz) {

@@ -45,6 +45,10 @@ public interface RetrofitService {
     @GET
     Call<JsonObject> getJson(@Url String url);
 
+    @FormUrlEncoded
+    @POST
+    Call<JsonObject> postJson(@Url String url, @FieldMap Map<String, Object> field);
+
     /**
      * Same name as the form postString, but sends a raw body without form encoding.
      */

@@ -3,6 +3,86 @@ package com.lge.opinet;
 public final class R {
     private R() {}
 
+    public static final class anim {
+        private anim() {}
+
+        public static int a = 2130771968;
+
+        public static int activity_enter = 2130771969;
+
+        public static int activity_exit = 2130771970;
+
+        public static int anim_enter = 2130771971;
+
+        public static int anim_exit = 2130771972;
+
+        public static int anim_slide_in_left = 2130771973;
+
+        public static int anim_slide_out_left = 2130771974;
+
+        public static int b = 2130771975;
+
+        public static int c = 2130771976;
+
+        public static int close_enter = 2130771977;
+
+        public static int close_exit = 2130771978;
+
+        public static int d = 2130771979;
+
+        public static int detail_enter = 2130771980;
+
+        public static int detail_exit = 2130771981;
+
+        public static int dialog_in = 2130771982;
+
+        public static int dialog_out = 2130771983;
+
+        public static int enter = 2130771984;
+
+        public static int enter_anim = 2130771985;
+
+        public static int exit = 2130771986;
+
+        public static int exit_anim = 2130771987;
+
+        public static int fragment_enter = 2130771988;
+
+        public static int fragment_exit = 2130771989;
+
+        public static int introring_sub_fade_in_short = 2130771990;
+
+        public static int introring_sub_fade_out_normal = 2130771991;
+
+        public static int introring_sub_fade_out_short = 2130771992;
+
+        public static int open_enter = 2130771993;
+
+        public static int open_exit = 2130771994;
+
+        public static int page_in = 2130771995;
+
+        public static int page_out = 2130771996;
+
+        public static int popup_enter = 2130771997;
+
+        public static int popup_exit = 2130771998;
+
+        public static int slide_in_left = 2130771999;
+
+        public static int slide_in_right = 2130772000;
+
+        public static int slide_left_in = 2130772001;
+
+        public static int slide_left_out = 2130772002;
+
+        public static int slide_out_left = 2130772003;
+
+        public static int transition_enter = 2130772004;
+
+        public static int transition_exit = 2130772005;
+    }
+
     public static final class color {
         private color() {}
 
@@ -45,6 +125,68 @@ public final class R {
         public static int trans = 2131035089;
 
         public static int white = 2131035090;
+
+        public static int c = 2131035091;
+
+        public static int color24 = 2131035092;
+
+        public static int disabled_input = 2131035093;
+
+        public static int input_disabled = 2131035094;
+
+        public static int login_info_background = 2131035095;
+
+        public static int main23StatusBar = 2131035096;
+
+        public static int main_color_navy = 2131035097;
+
+        public static int mainStatusBar = 2131035098;
+
+        public static int price_down = 2131035099;
+
+        public static int price_same = 2131035100;
+
+        public static int price_up = 2131035101;
+
+        public static int red_005d = 2131035102;
+
+        public static int route_line = 2131035103;
+
+        public static int search_text_color = 2131035104;
+
+        public static int subStatusBar = 2131035105;
+
+        public static int tab_off = 2131035106;
+
+        public static int tab_on = 2131035107;
+
+        public static int tab_text_normal = 2131035108;
+
+        public static int tab_text_off = 2131035109;
+
+        public static int tab_text_on = 2131035110;
+
+        public static int tab_text_selected = 2131035111;
+
+        public static int text_off = 2131035112;
+
+        public static int text_on = 2131035113;
+
+        public static int urea_gray = 2131035114;
+
+        public static int urea_green = 2131035115;
+
+        public static int urea_other = 2131035116;
+
+        public static int urea_yellow = 2131035117;
+    }
+
+    public static final class dimen {
+        private dimen() {}
+
+        public static int shadow_width = 2131099648;
+
+        public static int slidingmenu_offset = 2131099649;
     }
 
     public static final class drawable {
@@ -335,6 +477,248 @@ public final class R {
         public static int slide = 2131165629;
 
         public static int splash = 2131165630;
+
+        public static int bg_e1_off = 2131165631;
+
+        public static int bg_e1_on = 2131165632;
+
+        public static int bg_gs_off = 2131165633;
+
+        public static int bg_gs_on = 2131165634;
+
+        public static int bg_hd_off = 2131165635;
+
+        public static int bg_hd_on = 2131165636;
+
+        public static int bg_pb_off = 2131165637;
+
+        public static int bg_pb_on = 2131165638;
+
+        public static int bg_save_off = 2131165639;
+
+        public static int bg_save_on = 2131165640;
+
+        public static int bg_sk_off = 2131165641;
+
+        public static int bg_sk_on = 2131165642;
+
+        public static int bg_soil_off = 2131165643;
+
+        public static int bg_soil_on = 2131165644;
+
+        public static int bg_top_white = 2131165645;
+
+        public static int box_left_radius = 2131165646;
+
+        public static int box_left_radius_out = 2131165647;
+
+        public static int box_noradius_out = 2131165648;
+
+        public static int box_right_radius = 2131165649;
+
+        public static int box_right_radius_out = 2131165650;
+
+        public static int btn_fill_blue = 2131165651;
+
+        public static int btn_stroke_blue = 2131165652;
+
+        public static int btn_stroke_blue_light = 2131165653;
+
+        public static int btn_stroke_blue_light_off = 2131165654;
+
+        public static int btn_stroke_blue_off = 2131165655;
+
+        public static int btn_stroke_brown = 2131165656;
+
+        public static int btn_stroke_brown_off = 2131165657;
+
+        public static int btn_stroke_gray = 2131165658;
+
+        public static int btn_stroke_gray_off = 2131165659;
+
+        public static int btn_stroke_orange = 2131165660;
+
+        public static int btn_stroke_orange_off = 2131165661;
+
+        public static int btn_stroke_yellow = 2131165662;
+
+        public static int btn_stroke_yellow_light = 2131165663;
+
+        public static int btn_stroke_yellow_light_off = 2131165664;
+
+        public static int btn_stroke_yellow_off = 2131165665;
+
+        public static int carwash_on = 2131165666;
+
+        public static int cvs_on = 2131165667;
+
+        public static int favorite_off = 2131165668;
+
+        public static int favorite_on = 2131165669;
+
+        public static int ic_24_off = 2131165670;
+
+        public static int ic_24_on = 2131165671;
+
+        public static int ic_cvs_off = 2131165672;
+
+        public static int ic_cvs_on = 2131165673;
+
+        public static int ic_maint_off = 2131165674;
+
+        public static int ic_maint_on = 2131165675;
+
+        public static int ic_map = 2131165676;
+
+        public static int ic_notice = 2131165677;
+
+        public static int ic_notice_new = 2131165678;
+
+        public static int ic_wash_off = 2131165679;
+
+        public static int ic_wash_on = 2131165680;
+
+        public static int icon_back = 2131165681;
+
+        public static int indicator_dot_off = 2131165682;
+
+        public static int indicator_dot_on = 2131165683;
+
+        public static int logo_icon_nho2 = 2131165684;
+
+        public static int logo_nho_lpg = 2131165685;
+
+        public static int maint_on = 2131165686;
+
+        public static int map_busan_down = 2131165687;
+
+        public static int map_busan_up = 2131165688;
+
+        public static int map_chungbuk_down = 2131165689;
+
+        public static int map_chungbuk_up = 2131165690;
+
+        public static int map_chungnam_down = 2131165691;
+
+        public static int map_chungnam_up = 2131165692;
+
+        public static int map_daegu_down = 2131165693;
+
+        public static int map_daegu_up = 2131165694;
+
+        public static int map_daejeon_down = 2131165695;
+
+        public static int map_daejeon_up = 2131165696;
+
+        public static int map_gangwon_down = 2131165697;
+
+        public static int map_gangwon_up = 2131165698;
+
+        public static int map_gwangju_down = 2131165699;
+
+        public static int map_gwangju_up = 2131165700;
+
+        public static int map_gyeongbuk_down = 2131165701;
+
+        public static int map_gyeongbuk_up = 2131165702;
+
+        public static int map_gyeonggi_down = 2131165703;
+
+        public static int map_gyeonggi_up = 2131165704;
+
+        public static int map_gyeongnam_down = 2131165705;
+
+        public static int map_gyeongnam_up = 2131165706;
+
+        public static int map_incheon_down = 2131165707;
+
+        public static int map_incheon_up = 2131165708;
+
+        public static int map_jeju_down = 2131165709;
+
+        public static int map_jeju_up = 2131165710;
+
+        public static int map_jeonbuk_down = 2131165711;
+
+        public static int map_jeonbuk_up = 2131165712;
+
+        public static int map_jeonnam_down = 2131165713;
+
+        public static int map_jeonnam_up = 2131165714;
+
+        public static int map_sejong_down = 2131165715;
+
+        public static int map_sejong_up = 2131165716;
+
+        public static int map_seoul_down = 2131165717;
+
+        public static int map_seoul_up = 2131165718;
+
+        public static int map_ulsan_down = 2131165719;
+
+        public static int map_ulsan_up = 2131165720;
+
+        public static int O = 2131165721;
+
+        public static int route_type_off = 2131165722;
+
+        public static int route_type_on = 2131165723;
+
+        public static int search_button_background = 2131165724;
+
+        public static int search_icon = 2131165725;
+
+        public static int secondary_shadow = 2131165726;
+
+        public static int sel24_on = 2131165727;
+
+        public static int shadow = 2131165728;
+
+        public static int tab_center = 2131165729;
+
+        public static int tab_center_on = 2131165730;
+
+        public static int tab_diesel_off = 2131165731;
+
+        public static int tab_diesel_on = 2131165732;
+
+        public static int tab_gasoline_off = 2131165733;
+
+        public static int tab_gasoline_on = 2131165734;
+
+        public static int tab_left = 2131165735;
+
+        public static int tab_left_off = 2131165736;
+
+        public static int tab_left_on = 2131165737;
+
+        public static int tab_lpg_off = 2131165738;
+
+        public static int tab_lpg_on = 2131165739;
+
+        public static int tab_right = 2131165740;
+
+        public static int tab_right_off = 2131165741;
+
+        public static int tab_right_on = 2131165742;
+
+        public static int title_highway_ic = 2131165743;
+
+        public static int top_button_icon = 2131165744;
+
+        public static int top_icon = 2131165745;
+
+        public static int tutorial01 = 2131165746;
+
+        public static int tutorial02 = 2131165747;
+
+        public static int tutorial03 = 2131165748;
+
+        public static int waypoint_add = 2131165749;
+
+        public static int waypoint_marker = 2131165750;
+
+        public static int waypoint_remove = 2131165751;
     }
 
     public static final class font {
@@ -1197,6 +1581,1022 @@ public final class R {
         public static int year = 2131297214;
 
         public static int recycler = 2131297215;
+
+        public static int a1 = 2131297216;
+
+        public static int arrivalValue = 2131297217;
+
+        public static int b2 = 2131297218;
+
+        public static int bar = 2131297219;
+
+        public static int btn_all_delete = 2131297220;
+
+        public static int btn_check_delete = 2131297221;
+
+        public static int btn_def_li_report = 2131297222;
+
+        public static int btn_def_price_report = 2131297223;
+
+        public static int btn_detail_view = 2131297224;
+
+        public static int btn_direction = 2131297225;
+
+        public static int btn_edit = 2131297226;
+
+        public static int btn_edit_complete = 2131297227;
+
+        public static int btn_gs_report = 2131297228;
+
+        public static int btn_gs_search = 2131297229;
+
+        public static int btn_home = 2131297230;
+
+        public static int btn_locaion_search = 2131297231;
+
+        public static int btn_login = 2131297232;
+
+        public static int btn_logout = 2131297233;
+
+        public static int btn_manual_map = 2131297234;
+
+        public static int btn_map = 2131297235;
+
+        public static int btn_map_diesel = 2131297236;
+
+        public static int btn_map_gasoline = 2131297237;
+
+        public static int btn_map_lpg = 2131297238;
+
+        public static int btn_marker = 2131297239;
+
+        public static int btn_month = 2131297240;
+
+        public static int btn_my_location = 2131297241;
+
+        public static int btn_oil_diesel = 2131297242;
+
+        public static int btn_oil_gasoline = 2131297243;
+
+        public static int btn_oil_lpg = 2131297244;
+
+        public static int btn_oil_premium = 2131297245;
+
+        public static int btn_ok = 2131297246;
+
+        public static int btn_quarter = 2131297247;
+
+        public static int btn_report_call = 2131297248;
+
+        public static int btn_report_link = 2131297249;
+
+        public static int btn_reset = 2131297250;
+
+        public static int btn_save = 2131297251;
+
+        public static int btn_search = 2131297252;
+
+        public static int btn_swap_route = 2131297253;
+
+        public static int btn_tab1 = 2131297254;
+
+        public static int btn_tab2 = 2131297255;
+
+        public static int btn_tab3 = 2131297256;
+
+        public static int btn_updown = 2131297257;
+
+        public static int btn_using = 2131297258;
+
+        public static int btn_week = 2131297259;
+
+        public static int btn_year = 2131297260;
+
+        public static int btnAskChatBot = 2131297261;
+
+        public static int btnBack = 2131297262;
+
+        public static int btnMenu = 2131297263;
+
+        public static int btnSetting = 2131297264;
+
+        public static int c2 = 2131297265;
+
+        public static int C6 = 2131297266;
+
+        public static int chart = 2131297267;
+
+        public static int check_box = 2131297268;
+
+        public static int circleIndicator = 2131297269;
+
+        public static int content_frame = 2131297270;
+
+        public static int D2 = 2131297271;
+
+        public static int D6 = 2131297272;
+
+        public static int et_diesel_price = 2131297273;
+
+        public static int et_gasolin_price = 2131297274;
+
+        public static int et_high_gasolin_price = 2131297275;
+
+        public static int et_id = 2131297276;
+
+        public static int et_in_kerosene_price = 2131297277;
+
+        public static int et_lpg_price = 2131297278;
+
+        public static int et_normal_butane = 2131297279;
+
+        public static int et_normal_propane = 2131297280;
+
+        public static int et_pw = 2131297281;
+
+        public static int et_search = 2131297282;
+
+        public static int et_volume_propane = 2131297283;
+
+        public static int etv_def_liter = 2131297284;
+
+        public static int etv_def_price = 2131297285;
+
+        public static int etv_diesel_date = 2131297286;
+
+        public static int etv_gasolin_date = 2131297287;
+
+        public static int etv_high_gasolin_date = 2131297288;
+
+        public static int etv_in_kerosene_date = 2131297289;
+
+        public static int etv_lpg_date = 2131297290;
+
+        public static int frameMainContainer = 2131297291;
+
+        public static int fuel_name_spinner = 2131297292;
+
+        public static int gs_name = 2131297293;
+
+        public static int gs_text = 2131297294;
+
+        public static int imgDirection = 2131297295;
+
+        public static int imgSwitch = 2131297296;
+
+        public static int item1_2 = 2131297297;
+
+        public static int iv_24 = 2131297298;
+
+        public static int iv_24h = 2131297299;
+
+        public static int iv_add_carwash = 2131297300;
+
+        public static int iv_add_cvs = 2131297301;
+
+        public static int iv_add_maint = 2131297302;
+
+        public static int iv_ansim = 2131297303;
+
+        public static int iv_ansim_logo = 2131297304;
+
+        public static int iv_arrival = 2131297305;
+
+        public static int iv_back = 2131297306;
+
+        public static int iv_back_btn = 2131297307;
+
+        public static int iv_carwash = 2131297308;
+
+        public static int iv_coupon = 2131297309;
+
+        public static int iv_coupon_logo = 2131297310;
+
+        public static int iv_del = 2131297311;
+
+        public static int iv_depart = 2131297312;
+
+        public static int iv_diesel = 2131297313;
+
+        public static int iv_dp = 2131297314;
+
+        public static int iv_dp_logo = 2131297315;
+
+        public static int iv_drive = 2131297316;
+
+        public static int iv_favorite_add = 2131297317;
+
+        public static int iv_fequent1 = 2131297318;
+
+        public static int iv_fequent2 = 2131297319;
+
+        public static int iv_find = 2131297320;
+
+        public static int iv_hwp = 2131297321;
+
+        public static int iv_inavi = 2131297322;
+
+        public static int iv_inje = 2131297323;
+
+        public static int iv_kimgisa = 2131297324;
+
+        public static int iv_leftMenu = 2131297325;
+
+        public static int iv_logo = 2131297326;
+
+        public static int iv_maint = 2131297327;
+
+        public static int iv_map_busan = 2131297328;
+
+        public static int iv_map_chungbuk = 2131297329;
+
+        public static int iv_map_chungnam = 2131297330;
+
+        public static int iv_map_daegu = 2131297331;
+
+        public static int iv_map_daejeon = 2131297332;
+
+        public static int iv_map_gangwon = 2131297333;
+
+        public static int iv_map_gwangju = 2131297334;
+
+        public static int iv_map_gyeongbuk = 2131297335;
+
+        public static int iv_map_gyeonggi = 2131297336;
+
+        public static int iv_map_gyeongnam = 2131297337;
+
+        public static int iv_map_incheon = 2131297338;
+
+        public static int iv_map_jeju = 2131297339;
+
+        public static int iv_map_jeonbuk = 2131297340;
+
+        public static int iv_map_jeonnam = 2131297341;
+
+        public static int iv_map_sejong = 2131297342;
+
+        public static int iv_map_seoul = 2131297343;
+
+        public static int iv_map_ulsan = 2131297344;
+
+        public static int iv_naver = 2131297345;
+
+        public static int iv_notice = 2131297346;
+
+        public static int iv_pdf = 2131297347;
+
+        public static int iv_search = 2131297348;
+
+        public static int iv_self = 2131297349;
+
+        public static int iv_setting = 2131297350;
+
+        public static int iv_store = 2131297351;
+
+        public static int iv_timgisa = 2131297352;
+
+        public static int iv_top_icon = 2131297353;
+
+        public static int iv_violate = 2131297354;
+
+        public static int iv_xls = 2131297355;
+
+        public static int K2 = 2131297356;
+
+        public static int layout_back = 2131297357;
+
+        public static int layout_close = 2131297358;
+
+        public static int layout_direction = 2131297359;
+
+        public static int layout_notice_item = 2131297360;
+
+        public static int layout_top_option = 2131297361;
+
+        public static int layoutNavigator1 = 2131297362;
+
+        public static int layoutNavigator2 = 2131297363;
+
+        public static int layoutNavigator3 = 2131297364;
+
+        public static int layoutNavigator4 = 2131297365;
+
+        public static int line_tab1 = 2131297366;
+
+        public static int line_tab2 = 2131297367;
+
+        public static int line_tab3 = 2131297368;
+
+        public static int list_view = 2131297369;
+
+        public static int ll_diesel = 2131297370;
+
+        public static int ll_gasolin = 2131297371;
+
+        public static int ll_test = 2131297372;
+
+        public static int lo_arrival = 2131297373;
+
+        public static int lo_balloon = 2131297374;
+
+        public static int lo_call_phone = 2131297375;
+
+        public static int lo_depart = 2131297376;
+
+        public static int lo_diesel = 2131297377;
+
+        public static int lo_e1 = 2131297378;
+
+        public static int lo_edit = 2131297379;
+
+        public static int lo_extra = 2131297380;
+
+        public static int lo_favorite_add = 2131297381;
+
+        public static int lo_find = 2131297382;
+
+        public static int lo_gasolin = 2131297383;
+
+        public static int lo_gs = 2131297384;
+
+        public static int lo_header = 2131297385;
+
+        public static int lo_high_gasolin = 2131297386;
+
+        public static int lo_kerosene = 2131297387;
+
+        public static int lo_leftMenu = 2131297388;
+
+        public static int lo_login_info = 2131297389;
+
+        public static int lo_lpg = 2131297390;
+
+        public static int lo_map_option = 2131297391;
+
+        public static int lo_map_select = 2131297392;
+
+        public static int lo_map_view = 2131297393;
+
+        public static int lo_month = 2131297394;
+
+        public static int lo_now_local = 2131297395;
+
+        public static int lo_oilbank = 2131297396;
+
+        public static int lo_oudiv_hi_row1 = 2131297397;
+
+        public static int lo_oudiv_hi_row2 = 2131297398;
+
+        public static int lo_oudiv_j_row = 2131297399;
+
+        public static int lo_path_10km = 2131297400;
+
+        public static int lo_path_1km = 2131297401;
+
+        public static int lo_path_3km = 2131297402;
+
+        public static int lo_path_5km = 2131297403;
+
+        public static int lo_pb = 2131297404;
+
+        public static int lo_price_info = 2131297405;
+
+        public static int lo_region_diesel = 2131297406;
+
+        public static int lo_region_gasolin = 2131297407;
+
+        public static int lo_region_lpg = 2131297408;
+
+        public static int lo_report_closed = 2131297409;
+
+        public static int lo_report_list_container = 2131297410;
+
+        public static int lo_reported1 = 2131297411;
+
+        public static int lo_reported2 = 2131297412;
+
+        public static int lo_reported3 = 2131297413;
+
+        public static int lo_reset = 2131297414;
+
+        public static int lo_save = 2131297415;
+
+        public static int lo_search = 2131297416;
+
+        public static int lo_search_here = 2131297417;
+
+        public static int lo_setting = 2131297418;
+
+        public static int lo_sk = 2131297419;
+
+        public static int lo_skgas = 2131297420;
+
+        public static int lo_soil = 2131297421;
+
+        public static int lo_tab1 = 2131297422;
+
+        public static int lo_tab2 = 2131297423;
+
+        public static int lo_tab3 = 2131297424;
+
+        public static int lo_tab_report = 2131297425;
+
+        public static int lo_tab_report_list = 2131297426;
+
+        public static int lo_to_def_liter = 2131297427;
+
+        public static int lo_to_def_price = 2131297428;
+
+        public static int lo_to_diesel = 2131297429;
+
+        public static int lo_to_gasolin = 2131297430;
+
+        public static int lo_to_high_gasolin = 2131297431;
+
+        public static int lo_to_kerosene = 2131297432;
+
+        public static int lo_to_lpg = 2131297433;
+
+        public static int lo_top_button = 2131297434;
+
+        public static int lo_top_empty = 2131297435;
+
+        public static int lo_top_list = 2131297436;
+
+        public static int lo_updown = 2131297437;
+
+        public static int lo_view = 2131297438;
+
+        public static int lv_gs = 2131297439;
+
+        public static int lv_hw = 2131297440;
+
+        public static int lv_list = 2131297441;
+
+        public static int lv_store = 2131297442;
+
+        public static int mainContainer = 2131297443;
+
+        public static int mapNowMarker = 2131297444;
+
+        public static int mapTitle = 2131297445;
+
+        public static int maptitleLayout = 2131297446;
+
+        public static int memo_layout = 2131297447;
+
+        public static int memo_text = 2131297448;
+
+        public static int memo_view = 2131297449;
+
+        public static int menu_frame = 2131297450;
+
+        public static int menuDefSearch = 2131297451;
+
+        public static int menuDutyFree = 2131297452;
+
+        public static int menuHighway = 2131297453;
+
+        public static int menuLocalSearch = 2131297454;
+
+        public static int menuNearStation = 2131297455;
+
+        public static int menuOilPrice = 2131297456;
+
+        public static int menuPriceReport = 2131297457;
+
+        public static int menuRouteSearch = 2131297458;
+
+        public static int menuService = 2131297459;
+
+        public static int menuStoreSearch = 2131297460;
+
+        public static int menuViolateStation = 2131297461;
+
+        public static int navigator_extra = 2131297462;
+
+        public static int no_list = 2131297463;
+
+        public static int no_list_item = 2131297464;
+
+        public static int o1 = 2131297465;
+
+        public static int owner_name = 2131297466;
+
+        public static int progressBar = 2131297467;
+
+        public static int progressLayout = 2131297468;
+
+        public static int progressText = 2131297469;
+
+        public static int rl_ansim = 2131297470;
+
+        public static int rl_dp = 2131297471;
+
+        public static int rl_favorite_gs = 2131297472;
+
+        public static int rl_highway_gs = 2131297473;
+
+        public static int rl_local_address = 2131297474;
+
+        public static int rl_menu_local = 2131297475;
+
+        public static int rl_menu_nearby = 2131297476;
+
+        public static int rl_menu_path = 2131297477;
+
+        public static int rl_navigator = 2131297478;
+
+        public static int rl_taxfree = 2131297479;
+
+        public static int rl_today_oil_price = 2131297480;
+
+        public static int root = 2131297481;
+
+        public static int route1 = 2131297482;
+
+        public static int route2 = 2131297483;
+
+        public static int route3 = 2131297484;
+
+        public static int route_info = 2131297485;
+
+        public static int route_swap = 2131297486;
+
+        public static int secondary_menu_frame = 2131297487;
+
+        public static int sliding_layout = 2131297488;
+
+        public static int sp_first_page = 2131297489;
+
+        public static int sp_gs_name = 2131297490;
+
+        public static int sp_gugun = 2131297491;
+
+        public static int sp_poll = 2131297492;
+
+        public static int sp_radius = 2131297493;
+
+        public static int sp_sido = 2131297494;
+
+        public static int sp_sort = 2131297495;
+
+        public static int sp_violate_type = 2131297496;
+
+        public static int sv_report_container = 2131297497;
+
+        public static int swipe = 2131297498;
+
+        public static int tab_diesel = 2131297499;
+
+        public static int tab_gasoline = 2131297500;
+
+        public static int tab_lpg = 2131297501;
+
+        public static int table = 2131297502;
+
+        public static int takeoffValue = 2131297503;
+
+        public static int test = 2131297504;
+
+        public static int title_icon_img = 2131297505;
+
+        public static int titleList = 2131297506;
+
+        public static int top_right_menu = 2131297507;
+
+        public static int topTitle = 2131297508;
+
+        public static int tv_addr = 2131297509;
+
+        public static int tv_address = 2131297510;
+
+        public static int tv_all_avg_price = 2131297511;
+
+        public static int tv_all_avg_price_mark = 2131297512;
+
+        public static int tv_ansim_info = 2131297513;
+
+        public static int tv_area_price = 2131297514;
+
+        public static int tv_area_state = 2131297515;
+
+        public static int tv_arrival = 2131297516;
+
+        public static int tv_avg_price = 2131297517;
+
+        public static int tv_avg_price_mark = 2131297518;
+
+        public static int tv_biz_no = 2131297519;
+
+        public static int tv_butane13 = 2131297520;
+
+        public static int tv_close = 2131297521;
+
+        public static int tv_current_time = 2131297522;
+
+        public static int tv_date = 2131297523;
+
+        public static int tv_dayweek_unit = 2131297524;
+
+        public static int tv_def_date = 2131297525;
+
+        public static int tv_def_liter = 2131297526;
+
+        public static int tv_def_price = 2131297527;
+
+        public static int tv_depart = 2131297528;
+
+        public static int tv_diesel = 2131297529;
+
+        public static int tv_diesel_date = 2131297530;
+
+        public static int tv_diesel_diff = 2131297531;
+
+        public static int tv_diesel_price = 2131297532;
+
+        public static int tv_dubai_diff = 2131297533;
+
+        public static int tv_dubai_price = 2131297534;
+
+        public static int tv_duty_diesel = 2131297535;
+
+        public static int tv_duty_diesel_date = 2131297536;
+
+        public static int tv_duty_gasolin = 2131297537;
+
+        public static int tv_duty_gasolin_date = 2131297538;
+
+        public static int tv_duty_kerosene = 2131297539;
+
+        public static int tv_duty_kerosene_date = 2131297540;
+
+        public static int tv_e1 = 2131297541;
+
+        public static int tv_end = 2131297542;
+
+        public static int tv_etc = 2131297543;
+
+        public static int tv_event_info = 2131297544;
+
+        public static int tv_fequent1 = 2131297545;
+
+        public static int tv_fequent2 = 2131297546;
+
+        public static int tv_filter = 2131297547;
+
+        public static int tv_gap_price = 2131297548;
+
+        public static int tv_gasolin = 2131297549;
+
+        public static int tv_gasolin_date = 2131297550;
+
+        public static int tv_gasolin_price = 2131297551;
+
+        public static int tv_gasoline_diff = 2131297552;
+
+        public static int tv_gasoline_price = 2131297553;
+
+        public static int tv_global_date = 2131297554;
+
+        public static int tv_gs = 2131297555;
+
+        public static int tv_gs_name = 2131297556;
+
+        public static int tv_high_gasolin = 2131297557;
+
+        public static int tv_high_gasolin_date = 2131297558;
+
+        public static int tv_high_gasolin_price = 2131297559;
+
+        public static int tv_highway_gs = 2131297560;
+
+        public static int tv_highway_name = 2131297561;
+
+        public static int tv_hw_name = 2131297562;
+
+        public static int tv_hw_number = 2131297563;
+
+        public static int tv_in_kerosene = 2131297564;
+
+        public static int tv_in_kerosene_date = 2131297565;
+
+        public static int tv_in_kerosene_price = 2131297566;
+
+        public static int tv_kerosene = 2131297567;
+
+        public static int tv_local = 2131297568;
+
+        public static int tv_local_address = 2131297569;
+
+        public static int tv_lpg = 2131297570;
+
+        public static int tv_lpg_date = 2131297571;
+
+        public static int tv_lpg_price = 2131297572;
+
+        public static int tv_m1 = 2131297573;
+
+        public static int tv_m2 = 2131297574;
+
+        public static int tv_m3 = 2131297575;
+
+        public static int tv_map_avgprice = 2131297576;
+
+        public static int tv_map_avgprice_ext = 2131297577;
+
+        public static int tv_map_diesel = 2131297578;
+
+        public static int tv_map_gasolin = 2131297579;
+
+        public static int tv_map_gasoline = 2131297580;
+
+        public static int tv_map_list = 2131297581;
+
+        public static int tv_map_lpg = 2131297582;
+
+        public static int tv_map_price = 2131297583;
+
+        public static int tv_month = 2131297584;
+
+        public static int tv_my_location = 2131297585;
+
+        public static int tv_navi = 2131297586;
+
+        public static int tv_nearby = 2131297587;
+
+        public static int tv_newaddress = 2131297588;
+
+        public static int tv_no_list = 2131297589;
+
+        public static int tv_normal_butane = 2131297590;
+
+        public static int tv_normal_propane = 2131297591;
+
+        public static int tv_oil_diesel = 2131297592;
+
+        public static int tv_oil_diff = 2131297593;
+
+        public static int tv_oil_gasoline = 2131297594;
+
+        public static int tv_oil_lpg = 2131297595;
+
+        public static int tv_oil_premium = 2131297596;
+
+        public static int tv_oil_price = 2131297597;
+
+        public static int tv_oilbank = 2131297598;
+
+        public static int tv_only_list = 2131297599;
+
+        public static int tv_osnm = 2131297600;
+
+        public static int tv_oudiv_hi = 2131297601;
+
+        public static int tv_oudiv_j = 2131297602;
+
+        public static int tv_owner = 2131297603;
+
+        public static int tv_path = 2131297604;
+
+        public static int tv_path_10km = 2131297605;
+
+        public static int tv_path_1km = 2131297606;
+
+        public static int tv_path_3km = 2131297607;
+
+        public static int tv_path_5km = 2131297608;
+
+        public static int tv_pb = 2131297609;
+
+        public static int tv_price = 2131297610;
+
+        public static int tv_price_busan = 2131297611;
+
+        public static int tv_price_chungbuk = 2131297612;
+
+        public static int tv_price_chungnam = 2131297613;
+
+        public static int tv_price_daegu = 2131297614;
+
+        public static int tv_price_daejeon = 2131297615;
+
+        public static int tv_price_gangwon = 2131297616;
+
+        public static int tv_price_gwangju = 2131297617;
+
+        public static int tv_price_gyeongbuk = 2131297618;
+
+        public static int tv_price_gyeonggi = 2131297619;
+
+        public static int tv_price_gyeongnam = 2131297620;
+
+        public static int tv_price_incheon = 2131297621;
+
+        public static int tv_price_jeju = 2131297622;
+
+        public static int tv_price_jeonbuk = 2131297623;
+
+        public static int tv_price_jeonnam = 2131297624;
+
+        public static int tv_price_sejong = 2131297625;
+
+        public static int tv_price_seoul = 2131297626;
+
+        public static int tv_price_ulsan = 2131297627;
+
+        public static int tv_propane20 = 2131297628;
+
+        public static int tv_propane50 = 2131297629;
+
+        public static int tv_quarter = 2131297630;
+
+        public static int tv_region_diesel = 2131297631;
+
+        public static int tv_region_gasolin = 2131297632;
+
+        public static int tv_region_lpg = 2131297633;
+
+        public static int tv_report_date = 2131297634;
+
+        public static int tv_report_title = 2131297635;
+
+        public static int tv_reported1 = 2131297636;
+
+        public static int tv_reported1_m1 = 2131297637;
+
+        public static int tv_reported1_m2 = 2131297638;
+
+        public static int tv_reported1_m3 = 2131297639;
+
+        public static int tv_reported2 = 2131297640;
+
+        public static int tv_reported2_m1 = 2131297641;
+
+        public static int tv_reported2_m2 = 2131297642;
+
+        public static int tv_reported2_m3 = 2131297643;
+
+        public static int tv_reported3 = 2131297644;
+
+        public static int tv_reported3_m1 = 2131297645;
+
+        public static int tv_reported3_m2 = 2131297646;
+
+        public static int tv_reported3_m3 = 2131297647;
+
+        public static int tv_save = 2131297648;
+
+        public static int tv_search = 2131297649;
+
+        public static int tv_sk = 2131297650;
+
+        public static int tv_skgas = 2131297651;
+
+        public static int tv_soil = 2131297652;
+
+        public static int tv_spinner_item = 2131297653;
+
+        public static int tv_start = 2131297654;
+
+        public static int tv_tab_report = 2131297655;
+
+        public static int tv_tab_report_list = 2131297656;
+
+        public static int tv_taxfree = 2131297657;
+
+        public static int tv_tel = 2131297658;
+
+        public static int tv_test = 2131297659;
+
+        public static int tv_tip_off = 2131297660;
+
+        public static int tv_top_gugun = 2131297661;
+
+        public static int tv_top_local = 2131297662;
+
+        public static int tv_top_osnm1 = 2131297663;
+
+        public static int tv_top_osnm2 = 2131297664;
+
+        public static int tv_top_osnm3 = 2131297665;
+
+        public static int tv_top_osnm4 = 2131297666;
+
+        public static int tv_top_osnm5 = 2131297667;
+
+        public static int tv_top_price1 = 2131297668;
+
+        public static int tv_top_price2 = 2131297669;
+
+        public static int tv_top_price3 = 2131297670;
+
+        public static int tv_top_price4 = 2131297671;
+
+        public static int tv_top_price5 = 2131297672;
+
+        public static int tv_top_sido = 2131297673;
+
+        public static int tv_trend_date1 = 2131297674;
+
+        public static int tv_trend_date2 = 2131297675;
+
+        public static int tv_trend_date3 = 2131297676;
+
+        public static int tv_trend_date4 = 2131297677;
+
+        public static int tv_trend_date5 = 2131297678;
+
+        public static int tv_trend_date6 = 2131297679;
+
+        public static int tv_trend_diesel1 = 2131297680;
+
+        public static int tv_trend_diesel2 = 2131297681;
+
+        public static int tv_trend_diesel3 = 2131297682;
+
+        public static int tv_trend_diesel4 = 2131297683;
+
+        public static int tv_trend_diesel5 = 2131297684;
+
+        public static int tv_trend_diesel6 = 2131297685;
+
+        public static int tv_trend_dubai1 = 2131297686;
+
+        public static int tv_trend_dubai2 = 2131297687;
+
+        public static int tv_trend_dubai3 = 2131297688;
+
+        public static int tv_trend_dubai4 = 2131297689;
+
+        public static int tv_trend_dubai5 = 2131297690;
+
+        public static int tv_trend_dubai6 = 2131297691;
+
+        public static int tv_trend_gasoline1 = 2131297692;
+
+        public static int tv_trend_gasoline2 = 2131297693;
+
+        public static int tv_trend_gasoline3 = 2131297694;
+
+        public static int tv_trend_gasoline4 = 2131297695;
+
+        public static int tv_trend_gasoline5 = 2131297696;
+
+        public static int tv_trend_gasoline6 = 2131297697;
+
+        public static int tv_urea_cd = 2131297698;
+
+        public static int tv_violate_action = 2131297699;
+
+        public static int tv_violate_official_date = 2131297700;
+
+        public static int tv_violate_punish = 2131297701;
+
+        public static int tv_violate_punish_date = 2131297702;
+
+        public static int tv_volume_propane = 2131297703;
+
+        public static int tv_week = 2131297704;
+
+        public static int tv_welcome = 2131297705;
+
+        public static int tv_writer = 2131297706;
+
+        public static int tv_year = 2131297707;
+
+        public static int tvNavigator1 = 2131297708;
+
+        public static int tvNavigator2 = 2131297709;
+
+        public static int tvNavigator3 = 2131297710;
+
+        public static int tvNavigator4 = 2131297711;
+
+        public static int txtPcVersion = 2131297712;
+
+        public static int urea_text = 2131297713;
+
+        public static int urea_text2 = 2131297714;
+
+        public static int viewPager2 = 2131297715;
+
+        public static int vp_tutorial = 2131297716;
+
+        public static int W1 = 2131297717;
+
+        public static int wbChatBot = 2131297718;
+
+        public static int wv_map = 2131297719;
+
+        public static int y6 = 2131297720;
+
+        public static int z6 = 2131297721;
+
+        public static int rl_etc = rlEtc;
+
+        public static int tv_title = tvTitle;
     }
 
     public static final class integer {
@@ -1397,6 +2797,180 @@ public final class R {
         public static int view_last_point_marker = 2131493060;
 
         public static int view_loading_overlay = 2131493061;
+
+        public static int activity_ansim_gs = 2131493062;
+
+        public static int activity_df_detail = 2131493063;
+
+        public static int activity_df_list = 2131493064;
+
+        public static int activity_dp_gs = 2131493065;
+
+        public static int activity_gs_violate_detail = 2131493066;
+
+        public static int activity_highway_gs_list = 2131493067;
+
+        public static int activity_highway_gs_list2 = 2131493068;
+
+        public static int activity_loading = 2131493069;
+
+        public static int activity_local_gs_list = 2131493070;
+
+        public static int activity_local_gs_list2 = 2131493071;
+
+        public static int activity_lpg_store_detail = 2131493072;
+
+        public static int activity_lpg_store_list = 2131493073;
+
+        public static int activity_map_def = 2131493074;
+
+        public static int activity_map_manual = 2131493075;
+
+        public static int activity_map_manual_search = 2131493076;
+
+        public static int activity_map_near_gs = 2131493077;
+
+        public static int activity_memo = 2131493078;
+
+        public static int activity_navi_selector = 2131493079;
+
+        public static int activity_notice_image_pop = 2131493080;
+
+        public static int activity_notice_pop = 2131493081;
+
+        public static int activity_notice_view = 2131493082;
+
+        public static int activity_oil_price_map_detail = 2131493083;
+
+        public static int activity_route_gs_list = 2131493084;
+
+        public static int activity_route_gs_list2 = 2131493085;
+
+        public static int activity_route_sub_search = 2131493086;
+
+        public static int activity_tips_off = 2131493087;
+
+        public static int activity_tutorial = 2131493088;
+
+        public static int activity_urea_def_report = 2131493089;
+
+        public static int activity_urea_report_liter = 2131493090;
+
+        public static int activity_violate_gs_list = 2131493091;
+
+        public static int common_spinner = 2131493092;
+
+        public static int content_frame = 2131493093;
+
+        public static int custom_callout_balloon = 2131493094;
+
+        public static int def_detail = 2131493095;
+
+        public static int def_list = 2131493096;
+
+        public static int dialog_sido_setting = 2131493097;
+
+        public static int e0 = 2131493098;
+
+        public static int environment_setting_application = 2131493099;
+
+        public static int f_gs_like_list = 2131493100;
+
+        public static int fragment_chat_bot = 2131493101;
+
+        public static int fragment_def_search = 2131493102;
+
+        public static int fragment_df_search = 2131493103;
+
+        public static int fragment_highway_list = 2131493104;
+
+        public static int fragment_local_gs_search = 2131493105;
+
+        public static int fragment_login = 2131493106;
+
+        public static int fragment_logout = 2131493107;
+
+        public static int fragment_main23 = 2131493108;
+
+        public static int fragment_menu = 2131493109;
+
+        public static int fragment_near_gs_list = 2131493110;
+
+        public static int fragment_near_gs_list_2 = 2131493111;
+
+        public static int fragment_notice_list = 2131493112;
+
+        public static int fragment_oil_price = 2131493113;
+
+        public static int fragment_oil_trend_list = 2131493114;
+
+        public static int fragment_recent_list = 2131493115;
+
+        public static int fragment_report_gs = 2131493116;
+
+        public static int fragment_report_lpg = 2131493117;
+
+        public static int fragment_route_search = 2131493118;
+
+        public static int fragment_store_search = 2131493119;
+
+        public static int fragment_violate_gs_search = 2131493120;
+
+        public static int g_activity_map_highway_route = 2131493121;
+
+        public static int g_activity_map_local_gs = 2131493122;
+
+        public static int gs_detail = 2131493123;
+
+        public static int gs_like_list_item = 2131493124;
+
+        public static int gs_list_item = 2131493125;
+
+        public static int gs_recent_like_list_item = 2131493126;
+
+        public static int highway_list_item = 2131493127;
+
+        public static int history_item = 2131493128;
+
+        public static int i0 = 2131493129;
+
+        public static int item_gs_list = 2131493130;
+
+        public static int item_like_gs_list = 2131493131;
+
+        public static int item_lpg_store = 2131493132;
+
+        public static int item_oil_trend = 2131493133;
+
+        public static int item_report_list = 2131493134;
+
+        public static int like_gs_list_item = 2131493135;
+
+        public static int like_list_item = 2131493136;
+
+        public static int like_list_item_find = 2131493137;
+
+        public static int menu_frame = 2131493138;
+
+        public static int no_list_item = 2131493139;
+
+        public static int notice_list_item = 2131493140;
+
+        public static int oil_price_map_list_item = 2131493141;
+
+        public static int search_route_item = 2131493142;
+
+        public static int secondary_menu_frame = 2131493143;
+
+        public static int spinner_date_item = 2131493144;
+
+        public static int spinner_item = 2131493145;
+
+        public static int stlist_item_def = 2131493146;
+
+        public static int v_spinner_item = 2131493147;
+
+        public static int view_sp_list_layout = 2131493148;
     }
 
     public static final class menu {
@@ -2011,6 +3585,346 @@ public final class R {
         public static int next = 2131821034;
 
         public static int prev = 2131821035;
+
+        public static int advertisement = 2131821036;
+
+        public static int app_exit = 2131821037;
+
+        public static int arrival = 2131821038;
+
+        public static int arrival_hint = 2131821039;
+
+        public static int confirm_delete = 2131821040;
+
+        public static int confirm_delete_like_gs = 2131821041;
+
+        public static int current_location = 2131821042;
+
+        public static int current_time = 2131821043;
+
+        public static int def_search_title = 2131821044;
+
+        public static int delete_confirm = 2131821045;
+
+        public static int depart = 2131821046;
+
+        public static int depart_hint = 2131821047;
+
+        public static int df_detail_title = 2131821048;
+
+        public static int distance_label = 2131821049;
+
+        public static int E = 2131821050;
+
+        public static int favorite_added = 2131821051;
+
+        public static int favorite_article = 2131821052;
+
+        public static int favorite_limit_exceeded = 2131821053;
+
+        public static int favorite_removed = 2131821054;
+
+        public static int filter_title = 2131821055;
+
+        public static int forgeryAlert = 2131821056;
+
+        public static int fuel_diesel = 2131821057;
+
+        public static int fuel_gasolin = 2131821058;
+
+        public static int fuel_gasoline = 2131821059;
+
+        public static int fuel_high_gasolin = 2131821060;
+
+        public static int fuel_kerosene = 2131821061;
+
+        public static int fuel_lpg = 2131821062;
+
+        public static int fuel_premium = 2131821063;
+
+        public static int fuel_premium_gasoline = 2131821064;
+
+        public static int G0 = 2131821065;
+
+        public static int gasolin = 2131821066;
+
+        public static int gasoline = 2131821067;
+
+        public static int gs_detail_title = 2131821068;
+
+        public static int high_gasolin = 2131821069;
+
+        public static int high_gasoline = 2131821070;
+
+        public static int join = 2131821071;
+
+        public static int left_and_right = 2131821072;
+
+        public static int local_gs_search_title = 2131821073;
+
+        public static int local_gs_title = 2131821074;
+
+        public static int locationSettingsMessage = 2131821075;
+
+        public static int locationSettingsTitle = 2131821076;
+
+        public static int login_failed = 2131821077;
+
+        public static int lpg_store_search = 2131821078;
+
+        public static int map_def_title = 2131821079;
+
+        public static int map_manual_search_title = 2131821080;
+
+        public static int map_manual_title = 2131821081;
+
+        public static int map_navigator = 2131821082;
+
+        public static int map_near_gs_title = 2131821083;
+
+        public static int map_title_text = 2131821084;
+
+        public static int menu_duty_free = 2131821085;
+
+        public static int menu_favorite = 2131821086;
+
+        public static int menu_highway = 2131821087;
+
+        public static int menu_local = 2131821088;
+
+        public static int menu_local_gs = 2131821089;
+
+        public static int menu_lpg_store = 2131821090;
+
+        public static int menu_nearby = 2131821091;
+
+        public static int menu_notice = 2131821092;
+
+        public static int menu_oil_price = 2131821093;
+
+        public static int menu_oil_trend = 2131821094;
+
+        public static int menu_report = 2131821095;
+
+        public static int menu_route = 2131821096;
+
+        public static int menu_service = 2131821097;
+
+        public static int menu_violation = 2131821098;
+
+        public static int missing_station_id = 2131821099;
+
+        public static int more = 2131821100;
+
+        public static int msg_app_not_installed = 2131821101;
+
+        public static int msg_check_input = 2131821102;
+
+        public static int msg_enter_volume = 2131821103;
+
+        public static int msg_gps_off = 2131821104;
+
+        public static int msg_gps_unavailable = 2131821105;
+
+        public static int msg_location_permission = 2131821106;
+
+        public static int msg_lpg_price_required = 2131821107;
+
+        public static int msg_no_data = 2131821108;
+
+        public static int msg_no_location = 2131821109;
+
+        public static int msg_no_search_result = 2131821110;
+
+        public static int msg_no_violate_gs = 2131821111;
+
+        public static int msg_notice_error = 2131821112;
+
+        public static int msg_over_max_price = 2131821113;
+
+        public static int msg_price_out_of_range = 2131821114;
+
+        public static int msg_price_too_long = 2131821115;
+
+        public static int msg_report_failed = 2131821116;
+
+        public static int msg_report_saved = 2131821117;
+
+        public static int msg_select_date = 2131821118;
+
+        public static int msg_server_error = 2131821119;
+
+        public static int msg_tip_off_failed = 2131821120;
+
+        public static int msg_volume_too_long = 2131821121;
+
+        public static int msgLocationPermissionDenied = 2131821122;
+
+        public static int msgLocationServiceDisabled = 2131821123;
+
+        public static int my_location = 2131821124;
+
+        public static int myactivity = 2131821125;
+
+        public static int nav_title = 2131821126;
+
+        public static int naver_news = 2131821127;
+
+        public static int near_gs = 2131821128;
+
+        public static int near_gs_count_title = 2131821129;
+
+        public static int networkError = 2131821130;
+
+        public static int no_data = 2131821131;
+
+        public static int no_gs_list = 2131821132;
+
+        public static int no_gs_result = 2131821133;
+
+        public static int no_history = 2131821134;
+
+        public static int no_like_gs = 2131821135;
+
+        public static int no_list = 2131821136;
+
+        public static int no_list_message = 2131821137;
+
+        public static int no_result = 2131821138;
+
+        public static int no_search_result = 2131821139;
+
+        public static int no_station_list = 2131821140;
+
+        public static int notice_title = 2131821141;
+
+        public static int oil_price_map_title = 2131821142;
+
+        public static int oil_price_title = 2131821143;
+
+        public static int oil_trend_title = 2131821144;
+
+        public static int oilchat = 2131821145;
+
+        public static int path = 2131821146;
+
+        public static int permissionDeniedMessage = 2131821147;
+
+        public static int popup_ure_liter_report = 2131821148;
+
+        public static int popup_ure_report = 2131821149;
+
+        public static int qna = 2131821150;
+
+        public static int r = 2131821151;
+
+        public static int radius_first = 2131821152;
+
+        public static int radius_fourth = 2131821153;
+
+        public static int radius_long = 2131821154;
+
+        public static int radius_longest = 2131821155;
+
+        public static int radius_middle = 2131821156;
+
+        public static int radius_second = 2131821157;
+
+        public static int radius_short = 2131821158;
+
+        public static int radius_third = 2131821159;
+
+        public static int recent_count_title = 2131821160;
+
+        public static int refresh = 2131821161;
+
+        public static int report_info_failed = 2131821162;
+
+        public static int report_tel = 2131821163;
+
+        public static int report_url = 2131821164;
+
+        public static int route_gs_list_title = 2131821165;
+
+        public static int route_input_required = 2131821166;
+
+        public static int route_search_title = 2131821167;
+
+        public static int sales = 2131821168;
+
+        public static int search_label = 2131821169;
+
+        public static int setting_application = 2131821170;
+
+        public static int sort_default = 2131821171;
+
+        public static int sort_osnm = 2131821172;
+
+        public static int statistics = 2131821173;
+
+        public static int store_info_list = 2131821174;
+
+        public static int T = 2131821175;
+
+        public static int tip_off_sent = 2131821176;
+
+        public static int title_def_detail = 2131821177;
+
+        public static int title_def_list = 2131821178;
+
+        public static int TITLE_DUTY_FREE = 2131821179;
+
+        public static int title_gs_list = 2131821180;
+
+        public static int title_highway = 2131821181;
+
+        public static int title_like_gs = 2131821182;
+
+        public static int title_lpg_store_detail = 2131821183;
+
+        public static int title_lpg_store_list = 2131821184;
+
+        public static int title_map = 2131821185;
+
+        public static int title_map_view = 2131821186;
+
+        public static int title_near_gs = 2131821187;
+
+        public static int title_report_gs = 2131821188;
+
+        public static int title_report_h = 2131821189;
+
+        public static int title_report_i = 2131821190;
+
+        public static int title_report_j = 2131821191;
+
+        public static int title_route_gs = 2131821192;
+
+        public static int title_violate_detail = 2131821193;
+
+        public static int title_violate_gs_search = 2131821194;
+
+        public static int top_button_title = 2131821195;
+
+        public static int unit_day = 2131821196;
+
+        public static int unit_week = 2131821197;
+
+        public static int violate_gs_title = 2131821198;
+
+        public static int violate_type_1 = 2131821199;
+
+        public static int violate_type_2 = 2131821200;
+
+        public static int violate_type_3 = 2131821201;
+
+        public static int violate_type_4 = 2131821202;
+
+        public static int violate_type_all = 2131821203;
+
+        public static int waypoint = 2131821204;
+
+        public static int waypoint_hint = 2131821205;
     }
 
     public static final class style {
@@ -2073,6 +3987,8 @@ public final class R {
         public static int netfunnel_custom_progressbar = 2131887336;
 
         public static int netfunnel_simple_transparent = 2131887337;
+
+        public static int alertTheme = 2131887338;
     }
 
     public static final class xml {

@@ -2594,6 +2594,32 @@ public final class R {
 
         public static int z6 = 2131297721;
 
+        public static int btn_cancel = 2131297722;
+
+        public static int btn_e1 = 2131297723;
+
+        public static int btn_gs = 2131297724;
+
+        public static int btn_hd = 2131297725;
+
+        public static int btn_pb = 2131297726;
+
+        public static int btn_sk = 2131297727;
+
+        public static int btn_sk_gas = 2131297728;
+
+        public static int btn_soil = 2131297729;
+
+        public static int iv_cvs = 2131297730;
+
+        public static int iv_wash = 2131297731;
+
+        public static int tv_hd = 2131297732;
+
+        public static int tv_sk_gas = 2131297733;
+
+        public static int tv_text = 2131297734;
+
         public static int rl_etc = rlEtc;
 
         public static int tv_title = tvTitle;
@@ -2971,6 +2997,10 @@ public final class R {
         public static int v_spinner_item = 2131493147;
 
         public static int view_sp_list_layout = 2131493148;
+
+        public static int dialog = 2131493149;
+
+        public static int etc_select = 2131493150;
     }
 
     public static final class menu {

@@ -7,24 +7,37 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.lge.opinet.AnimRes;
+import com.lge.opinet.DrawableRes;
 import com.lge.opinet.ViewIds;
+import com.lge.opinet.Views.Activity.SettingActivity;
 import com.lge.opinet.ui.MainActivity;
 
 /**
- * The older version's screen base: the top bar's back button and path ("navigator"), the loading
- * overlay of the screen's layout, the permission checks and the status bar colour. As in FragmentEX,
- * each piece works only when the layout has its views.
+ * The older version's screen base: the top bar (home, back, settings) and its path ("navigator"),
+ * the loading overlay of the screen's layout, the permission checks and the status bar colour. As
+ * in FragmentEX, each piece works only when the layout has its views.
  */
 public class BaseActivity extends AppCompatActivity {
 
     protected Context mContext;
     protected Activity mActivity;
+
+    protected ImageView iv_leftMenu;
+    protected RelativeLayout lo_leftMenu;
+    protected RelativeLayout lo_setting;
+    protected RelativeLayout progressLayout;
+    protected ProgressBar progressBar;
+    protected TextView progressText;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,11 +51,36 @@ public class BaseActivity extends AppCompatActivity {
         Utility.setStatusBarColor(this, Utility.StatusBarStyle.SUB_STATUS_BAR);
     }
 
-    /** The back button of the top bar goes back. */
+    /**
+     * The top bar: home goes to the main screen, the left button (shown as back) and the back
+     * button go back, the settings button opens the settings; also finds the loading overlay.
+     */
     protected void setTopBackMenu() {
+        View home = findViewById(ViewIds.btn_home);
+        if (home != null) home.setOnClickListener(v -> showMainMenu());
+        if (findViewById(ViewIds.lo_leftMenu) != null) {
+            iv_leftMenu = findViewById(ViewIds.iv_leftMenu);
+            if (iv_leftMenu != null) iv_leftMenu.setImageResource(DrawableRes.icon_back);
+            lo_leftMenu = findViewById(ViewIds.lo_leftMenu);
+            lo_leftMenu.setOnClickListener(v -> onBackPressed());
+        }
         View back = findViewById(ViewIds.btnBack);
-        if (back != null) {
-            back.setOnClickListener(v -> onBackPressed());
+        if (back != null) back.setOnClickListener(v -> onBackPressed());
+        findProgress();
+        if (findViewById(ViewIds.lo_setting) != null) {
+            lo_setting = findViewById(ViewIds.lo_setting);
+            lo_setting.setOnClickListener(v -> {
+                startActivity(new Intent(mContext, SettingActivity.class));
+                overridePendingTransition(AnimRes.open_enter, AnimRes.open_exit);
+            });
+        }
+    }
+
+    private void findProgress() {
+        if (progressBar == null && findViewById(ViewIds.progressBar) != null) {
+            progressLayout = findViewById(ViewIds.progressLayout);
+            progressBar = findViewById(ViewIds.progressBar);
+            progressText = findViewById(ViewIds.progressText);
         }
     }
 
@@ -93,14 +131,12 @@ public class BaseActivity extends AppCompatActivity {
     /** Shows or hides the overlay; a text (not null) is written into it and shown or hidden with it. */
     private void setLoading(int visibility, String text) {
         runOnUiThread(() -> {
-            View layout = findViewById(ViewIds.progressLayout);
-            View bar = findViewById(ViewIds.progressBar);
-            TextView label = findViewById(ViewIds.progressText);
-            if (layout != null) layout.setVisibility(visibility);
-            if (bar != null) bar.setVisibility(visibility);
-            if (label != null && text != null) {
-                label.setText(text);
-                label.setVisibility(visibility);
+            findProgress();
+            if (progressLayout != null) progressLayout.setVisibility(visibility);
+            if (progressBar != null) progressBar.setVisibility(visibility);
+            if (progressText != null && text != null) {
+                progressText.setText(text);
+                progressText.setVisibility(visibility);
             }
         });
     }

@@ -389,7 +389,7 @@ public class SettingActivity extends BaseActivity {
                 // 330 must match the request code passed to startActivityForResult in the save
                 // handler.
                 case 330:
-                    Intent intent2 = new Intent(mContext, MainActivity.class);
+                    Intent intent2 = new Intent(mContext, com.lge.opinet.ui.MainActivity.class);
                     // Starts MainActivity in a fresh task so it is rebuilt with the new map or
                     // list setting. Every screen already in the task, including this one, is
                     // cleared.

@@ -72,12 +72,15 @@ public class GsApiClient {
     public void requestNearGasStations(String prodcd, double x, double y, String radius, Callback<String> callback) { searchNearby(prodcd, x, y, radius, callback); }
     public void fetchGasStations(String prodcd, double x, double y, String radius, Callback<String> callback) { searchNearby(prodcd, x, y, radius, callback); }
 
-    /** The stations of a province and district, optionally of a name (regionVioOs.do); a blank dong is not sent. */
-    public void requestAreaGsList(String prodcd, String geo1, String geo2, String geo3, String osnm, Callback<String> callback) {
+    /**
+     * The stations of a province and district, optionally of a name (regionVioOs.do); the screens'
+     * fourth value, always blank, has no field there and is not sent.
+     */
+    public void requestAreaGsList(String prodcd, String geo1, String geo2, String blank, String osnm, Callback<String> callback) {
         Retrofit2Caller.StringBuild().postString(api("regionVioOs.do"),
-                fields("PRODCD", prodcd, "GEO1", geo1, "GEO2", geo2, "GEO3", geo3 == null || geo3.isEmpty() ? null : geo3, "OSNM", osnm)).enqueue(callback);
+                fields("PRODCD", prodcd, "GEO1", geo1, "GEO2", geo2, "OSNM", osnm)).enqueue(callback);
     }
-    public void requestLocalGsList(String prodcd, String geo1, String geo2, String geo3, String osnm, Callback<String> callback) { requestAreaGsList(prodcd, geo1, geo2, geo3, osnm, callback); }
+    public void requestLocalGsList(String prodcd, String geo1, String geo2, String blank, String osnm, Callback<String> callback) { requestAreaGsList(prodcd, geo1, geo2, blank, osnm, callback); }
 
     /** The stations of a list of ids joined by "-" (myOs.do). */
     public void requestLikeGSList(String prodcd, String uniids, Callback<String> callback) {

@@ -33,7 +33,7 @@ public class ApplicationEX extends Application {
     public static Preferences preferences;
     public static Preferences prefs, settings;
 
-    /** The device position, tracked from the start; the other names share that tracker. */
+    /** The device position, tracked from the start; screens may put a new tracker in gpsInfo, the other names keep the first. */
     public static GpsInfo gpsInfo;
     public static GpsInfo currentLocation, location, myLocation, m;
 

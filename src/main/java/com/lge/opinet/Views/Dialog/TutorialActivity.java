@@ -15,7 +15,7 @@ import com.lge.opinet.DrawableRes;
 import com.lge.opinet.LayoutRes;
 import com.lge.opinet.ViewIds;
 import com.lge.opinet.Common.ApplicationEX;
-import com.lge.opinet.Views.Activity.MainActivity;
+import com.lge.opinet.ui.MainActivity;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -381,7 +381,7 @@ public class HighwayGSListActivity extends BaseActivity {
 								@SuppressWarnings("unchecked")
 								Map<Object, Object> map = (Map<Object, Object>) mapOBJ;
 
-								beanGS = ModelParser.parserGS((Map<?, ?>) map
+								beanGS = ModelParser.parserGS((Map<String, Object>) map
 										.get("item"));
 
 								allGSList.add(beanGS);

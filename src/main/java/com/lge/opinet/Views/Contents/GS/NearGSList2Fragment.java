@@ -862,7 +862,7 @@ public class NearGSList2Fragment extends FragmentEX {
         showLoading();
         gsController.searchNearby(ApplicationEX.toGsCode(listGsNameValue.get(sp_gs_name.getSelectedItemPosition())), fromTm.getX(), fromTm.getY(), sp_radius.getSelectedItem().toString().replace("km", ""), new Callback<String>() {
             @Override
-            public void onResponse(Call<String> call, retrofit2.Response response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 List<Map<String, Object>> list = JsonParser2.parseList((String) response.body(), "item");
 
                 if (list != null) {
@@ -969,7 +969,7 @@ public class NearGSList2Fragment extends FragmentEX {
         GeoPoint from = new GeoPoint(lon, lat);
         gsController.searchNearby(ApplicationEX.toGsCode(spGsName), xPos, yPos, spRadius, new Callback<String>() {
             @Override
-            public void onResponse(Call<String> call, retrofit2.Response response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 List<Map<String, Object>> list = JsonParser2.parseList((String) response.body(), "item");
 
                 if (list != null) {

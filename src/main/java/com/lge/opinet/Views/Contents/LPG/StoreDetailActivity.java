@@ -75,7 +75,7 @@ public class StoreDetailActivity extends BaseActivity
                     // Assumes the reply holds at least one "DCD" entry; an empty result makes
                     // get(0) throw.
                     List<Map<String, Object>> mapList = JsonParser2.parse(response.body(), "DCD");
-                    Map<String, Object> map = (Map<String, Object>)mapList.get(0).get("DCD");
+                    Map<String, String> map = (Map<String, String>)mapList.get(0).get("DCD");
                     // Merges the detail map into the bean from the list, so fields the reply lacks
                     // keep their list values.
                     beanLPGStoreDetail = ModelParser.parserLPGStore(beanLPGStoreDetail, map);

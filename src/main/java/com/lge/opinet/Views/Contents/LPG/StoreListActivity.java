@@ -148,7 +148,7 @@ public class StoreListActivity extends BaseActivity
                     for(Map<String, Object> mapObject: mapList)
                     {
                         // Passing null makes the parser build a new bean for each "item" entry.
-                        beanLPGStoreDetail = ModelParser.parserLPGStore(null, (Map<String, Object>)mapObject.get("item"));
+                        beanLPGStoreDetail = ModelParser.parserLPGStore(null, (Map<String, String>)mapObject.get("item"));
                         lpgStoreList.add(beanLPGStoreDetail);
                     }
                     storeListAdapter = new StoreListAdapter(mContext, ViewIds.lv_store, lpgStoreList);

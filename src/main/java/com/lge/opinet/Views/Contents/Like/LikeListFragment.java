@@ -309,7 +309,7 @@ public class LikeListFragment extends FragmentEX {
                 if(map != null) {
                     listGS = new ArrayList<BeanGS>();
                     for (Map<String, Object> item : map) {
-                        BeanGS gs = ModelParser.parserGS((Map<String, String>) item.get("item"));
+                        BeanGS gs = ModelParser.parserGS((Map<String, Object>) item.get("item"));
                         // Distance is computed here from the last known GPS position and stored on
                         // each bean, because distanceAsc sorts by this stored value, not by live
                         // location.
@@ -334,7 +334,7 @@ public class LikeListFragment extends FragmentEX {
                                     @Override
                                     public void onResponse(Call<String> call, Response<String> response) {
                                         Map<String, Object> map_item = JsonParser2.parse((String) response.body(), "item").get(0);
-                                        BeanGSDetail gsDetail = ModelParser.parserGSDetail((Map<String, String>) map_item.get("item"));
+                                        BeanGSDetail gsDetail = ModelParser.parserGSDetail((Map<String, Object>) map_item.get("item"));
                                         gsDetail.setCurrent_gs_name(listGsNameValue.get(sp_gs_name.getSelectedItemPosition()));
                                         Intent intent = new Intent(mContext, MapGSActivity.class);
                                         intent.putExtra("MODE", MODE);

@@ -54,7 +54,7 @@ import com.lge.opinet.NetfunnelHelper;
 import com.lge.opinet.StringRes;
 import com.lge.opinet.ViewIds;
 import com.lge.opinet.Views.Activity.ChatBotActivity;
-import com.lge.opinet.Views.Activity.MainActivity;
+import com.lge.opinet.ui.MainActivity;
 import com.lge.opinet.Views.Activity.SettingActivity;
 import com.lge.opinet.Views.Contents.DEF.DEFSearchFragment;
 import com.lge.opinet.Views.Contents.DutyFree.DFSearchFragment;

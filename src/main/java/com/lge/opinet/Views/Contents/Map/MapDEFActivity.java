@@ -23,7 +23,7 @@ import com.lge.opinet.AnimRes;
 import com.lge.opinet.ViewIds;
 import com.lge.opinet.StringRes;
 import com.lge.opinet.Models.BeanGS;
-import com.lge.opinet.Views.Activity.MainActivity;
+import com.lge.opinet.ui.MainActivity;
 import com.lge.opinet.Views.Contents.DEF.DEFDetailActivity;
 import controller.GasStationFinder;
 

@@ -25,7 +25,7 @@ import com.lge.opinet.geo.GeoPoint;
 import com.lge.opinet.geo.GeoTrans;
 import com.lge.opinet.Common.Utility;
 import com.lge.opinet.Models.BeanGS;
-import com.lge.opinet.Views.Activity.MainActivity;
+import com.lge.opinet.ui.MainActivity;
 import com.lge.opinet.Views.Contents.DutyFree.DFDetailActivity;
 
 import java.util.List;

@@ -28,7 +28,7 @@ import com.lge.opinet.Common.Utility;
 import com.lge.opinet.Models.BeanGS;
 import com.lge.opinet.Models.BeanGSDetail;
 import com.lge.opinet.Models.BeanOS;
-import com.lge.opinet.Views.Activity.MainActivity;
+import com.lge.opinet.ui.MainActivity;
 import com.lge.opinet.Views.Contents.GS.GSDetailActivity;
 import com.lge.opinet.Views.Contents.GS.GSViolateDetailActivity;
 import com.lge.opinet.callers.retrofit2.core.ModelParser;

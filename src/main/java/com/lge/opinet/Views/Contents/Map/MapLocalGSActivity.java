@@ -24,7 +24,7 @@ import com.lge.opinet.Common.Preferences;
 import com.lge.opinet.Common.Utility;
 import com.lge.opinet.Models.BeanGS;
 import com.lge.opinet.R;
-import com.lge.opinet.Views.Activity.MainActivity;
+import com.lge.opinet.ui.MainActivity;
 import com.lge.opinet.Views.Contents.GS.GSDetailActivity;
 import com.lge.opinet.AnimRes;
 import com.lge.opinet.callers.retrofit2.core.ModelParser;

@@ -29,7 +29,7 @@ import com.lge.opinet.LayoutRes;
 import com.lge.opinet.Models.BeanSidoGugun2;
 import com.lge.opinet.StringRes;
 import com.lge.opinet.ViewIds;
-import com.lge.opinet.Views.Activity.MainActivity;
+import com.lge.opinet.ui.MainActivity;
 import com.lge.opinet.Views.Activity.SettingActivity;
 import com.lge.opinet.callers.retrofit2.core.ModelParser;
 

@@ -25,7 +25,7 @@ import com.lge.opinet.geo.GeoPoint;
 import com.lge.opinet.geo.GeoTrans;
 import com.lge.opinet.Common.Utility;
 import com.lge.opinet.Models.BeanGS;
-import com.lge.opinet.Views.Activity.MainActivity;
+import com.lge.opinet.ui.MainActivity;
 import com.lge.opinet.Views.Contents.GS.GSDetailActivity;
 import com.lge.opinet.callers.retrofit2.core.ModelParser;
 
@@ -361,7 +361,7 @@ public class MapNearGSActivity extends BaseActivity {
                 beanGSList = new ArrayList<BeanGS>();
 
                 for (Map<String, Map<String, String>> aXML : XML) {
-                    BeanGS beanGS = ModelParser.parserGS(aXML.get("item"));
+                    BeanGS beanGS = ModelParser.parserGS((Map) aXML.get("item"));
 
                     if (ApplicationEX.isPollEnabled(mContext, beanGS.getPoll())) {
                         beanGSList.add(beanGS);

@@ -36,7 +36,7 @@ import com.lge.opinet.Models.Daum.BeanRoute;
 import com.lge.opinet.Models.Daum.BeanRouteLink;
 import com.lge.opinet.StringRes;
 import com.lge.opinet.ViewIds;
-import com.lge.opinet.Views.Activity.MainActivity;
+import com.lge.opinet.ui.MainActivity;
 import com.lge.opinet.Views.Contents.GS.GSDetailActivity;
 
 import java.util.ArrayList;

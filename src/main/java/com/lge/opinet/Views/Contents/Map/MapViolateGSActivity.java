@@ -21,7 +21,7 @@ import com.lge.opinet.LayoutRes;
 import com.lge.opinet.Models.BeanGSDetail;
 import com.lge.opinet.StringRes;
 import com.lge.opinet.ViewIds;
-import com.lge.opinet.Views.Activity.MainActivity;
+import com.lge.opinet.ui.MainActivity;
 import com.lge.opinet.Views.Contents.GS.GSDetailActivity;
 import com.lge.opinet.Views.Contents.GS.GSViolateDetailActivity;
 

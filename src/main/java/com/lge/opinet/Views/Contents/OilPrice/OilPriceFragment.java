@@ -340,7 +340,7 @@ public class OilPriceFragment extends FragmentEX {
 
                     closeLoading();
                     updateMapUI();
-                } catch (SAXException e) {
+                } catch (Exception e) {
                     Utility.showLog(e);
                 }
             }

@@ -196,6 +196,16 @@ object Const {
             compareValues(aeco, beco)
 
         }
+    /** 가성비순: each station's fuel to drive there from the phone plus the usual fill, as LocalList2Activity computes it. */
+    fun setEco(list: List<GasStationModel>, pref: String) {
+        val user = getPrefs(pref, prefsUserFuel, "10")!!.toDouble()
+        val lire = getPrefs(pref, prefsUserLiter, "30")!!.toDouble()
+        val center = GeoPoint(MainApplication.instance.lastLon ?: 0.0, MainApplication.instance.lastLat ?: 0.0)
+        for (item in list.filter { it.XCOOR.isNotBlank() }) {
+            val dis = GeoTrans.getDistancebyGeo(center, GeoTrans.convert(1, 0, GeoPoint(item.XCOOR, item.YCOOR)))
+            item.eco = ((dis / user) * item.PRICE.toDouble() + lire * item.PRICE.toDouble()).toString()
+        }
+    }
     val ecoAscRoute: Comparator<RouteStationModel> =
         Comparator { a, b ->
             val aeco = a.eco.toDoubleOrNull() ?: Double.MAX_VALUE

@@ -8,14 +8,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.lge.opinet.MainApplication
 import com.lge.opinet.R
 import com.lge.opinet.base.BaseActivity
 import com.lge.opinet.conn.ApiUrl
 import com.lge.opinet.databinding.ActivityLocalListBinding
 import com.lge.opinet.dialog.BottomDialog
-import com.lge.opinet.geo.GeoPoint
-import com.lge.opinet.geo.GeoTrans
 import com.lge.opinet.model.EtcModel
 import com.lge.opinet.model.GasStationModel
 import com.lge.opinet.model.SettingGasModel
@@ -175,14 +172,7 @@ class LocalListActivity : BaseActivity() {
         override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
             val body = response.body() ?: return
             allStationList = Gson().fromJson(body["list"], GasStationListToken().type)
-            // 가성비순: the fuel to drive there plus the usual fill, as LocalList2Activity computes it
-            val user = Const.getPrefs(pref, Const.prefsUserFuel, "10")!!.toDouble()
-            val lire = Const.getPrefs(pref, Const.prefsUserLiter, "30")!!.toDouble()
-            val center = GeoPoint(MainApplication.instance.lastLon ?: 0.0, MainApplication.instance.lastLat ?: 0.0)
-            for (item in allStationList.filter { it.XCOOR.isNotBlank() }) {
-                val dis = GeoTrans.getDistancebyGeo(center, GeoTrans.convert(1, 0, GeoPoint(item.XCOOR, item.YCOOR)))
-                item.eco = ((dis / user) * item.PRICE.toDouble() + lire * item.PRICE.toDouble()).toString()
-            }
+            Const.setEco(allStationList, pref)
             stationList = filterList(etcModel)
             gasAdapter = GasStationListAdapter(stationList)
             bind.stationList.adapter = gasAdapter

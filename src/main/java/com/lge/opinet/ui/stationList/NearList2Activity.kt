@@ -121,14 +121,7 @@ class NearList2Activity : BaseActivity() {
         override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
             val body = response.body() ?: return
             allStationList = Gson().fromJson(body["list"], GasStationListToken().type)
-            // 가성비순: the fuel to drive there plus the usual fill, as LocalList2Activity computes it
-            val user = Const.getPrefs(pref, Const.prefsUserFuel, "10")!!.toDouble()
-            val lire = Const.getPrefs(pref, Const.prefsUserLiter, "30")!!.toDouble()
-            val center = GeoPoint(MainApplication.instance.lastLon ?: 0.0, MainApplication.instance.lastLat ?: 0.0)
-            for (item in allStationList.filter { it.XCOOR.isNotBlank() }) {
-                val dis = GeoTrans.getDistancebyGeo(center, GeoTrans.convert(1, 0, GeoPoint(item.XCOOR, item.YCOOR)))
-                item.eco = ((dis / user) * item.PRICE.toDouble() + lire * item.PRICE.toDouble()).toString()
-            }
+            Const.setEco(allStationList, pref)
             stationList = filterList(etcModel)
             gasAdapter = GasStationListAdapter(stationList, initLike = true, isDDPrice = true)
             bind.stationList.layoutManager = LinearLayoutManager(this@NearList2Activity)

@@ -124,10 +124,8 @@ object LocationUtil {
             activity,
             { loc ->
                 Log.d("GPS", "lastLocation lat=${loc.latitude}, lon=${loc.longitude}")
-                onLocationReady(loc.latitude, loc.longitude)
-                // The caller is notified before the app-wide location is stored, so code in
-                // onLocationReady that reads MainApplication still sees the previous value.
                 MainApplication.getInstance().updateLocation(loc.latitude, loc.longitude)
+                onLocationReady(loc.latitude, loc.longitude)
             },
             onNeedPermission = {
                 startUpdatesInternal(activity, locationHelper, onLocationReady, onFail)
@@ -167,8 +165,8 @@ object LocationUtil {
             },
             { loc ->
                 Log.d("GPS", "update lat=${loc.latitude}, lon=${loc.longitude}")
-                onLocationReady(loc.latitude, loc.longitude)
                 MainApplication.getInstance().updateLocation(loc.latitude, loc.longitude)
+                onLocationReady(loc.latitude, loc.longitude)
                 // Updates stop after the first delivered location, so onLocationReady is called
                 // once per request on this path.
                 locationHelper.stopLocationUpdates()

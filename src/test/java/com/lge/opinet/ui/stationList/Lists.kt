@@ -26,12 +26,17 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowWebView
 
-/** The fix the side menu takes before opening the near screens: the device's GPS position, read by the app's location helper. */
-fun fixAt(lat: Double, lon: Double) {
+/** The phone is at this point: the device's GPS position, with the location permission granted. */
+fun phoneAt(lat: Double, lon: Double) {
     val app = MainApplication.instance
     shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
     shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
         Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lon; time = System.currentTimeMillis() })
+}
+
+/** The fix the side menu takes before opening the near screens: the device's GPS position, read by the app's location helper. */
+fun fixAt(lat: Double, lon: Double) {
+    phoneAt(lat, lon)
     val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     LocationUtil.requestLocation(host, FusedLocationHelper(host), { _, _ -> })
     ShadowLooper.idleMainLooper()

@@ -68,7 +68,7 @@ class RouteActivityTest : AppTestBase() {
     }
 
     @Test
-    fun aPointPickedOnTheMapReturnsTheNearestPlace() {
+    fun aPointPickedOnTheMapOrThePhonesPositionReturnsTheNearestPlace() {
         val find = Robolectric.buildActivity(FindAddressActivity::class.java, Intent(MainApplication.instance, FindAddressActivity::class.java).putExtra("type", "end")).setup().get()
         find.bind.btnSelectFromMap.performClick()
         val mapIntent = shadowOf(find).nextStartedActivity
@@ -87,6 +87,12 @@ class RouteActivityTest : AppTestBase() {
         val picked = shadowOf(find).resultIntent
         assertEquals("end", picked.getStringExtra("type"))
         assertEquals("서울역", (picked.getSerializableExtra("model") as AtranModel).PoiStr)
+
+        phoneAt(37.4979, 127.0276) // the phone has moved to Gangnam station
+        val here = Robolectric.buildActivity(FindAddressActivity::class.java, Intent(MainApplication.instance, FindAddressActivity::class.java)).setup().get()
+        here.bind.btnCurrentLocation.performClick()
+        await { here.isFinishing }
+        assertEquals("강남역", (shadowOf(here).resultIntent.getSerializableExtra("model") as AtranModel).PoiStr)
     }
 
     @Test

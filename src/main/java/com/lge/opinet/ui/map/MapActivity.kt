@@ -70,7 +70,7 @@ open class MapActivity : BaseActivity() {
         } else model.PRICE
         val title = intent.getStringExtra("name")?.let { "$it ${model.OSNM}" } ?: model.OSNM
         val poll = if (model.POLL != "") model.POLL else model.POLL_DIV_CD1
-        showStation(model.UNIID, model.XCOOR, model.YCOOR, poll, title, price, model.VIOLATE.trim() == "Y")
+        showStation(model.UNIID, model.XCOOR, model.YCOOR, poll, title, price, model.VIOLATE.trim() == "Y" || init == "violate")
     }
 
     /** The station (KATEC x, y) in the middle of the page with its marker, and my position when known. */

@@ -1,9 +1,12 @@
 package com.lge.opinet.ui.stationList
 
 import android.content.Intent
+import android.webkit.WebView
 import com.lge.opinet.AppTestBase
 import com.lge.opinet.MainApplication
+import com.lge.opinet.R
 import com.lge.opinet.ui.detail.ViolateDetailActivity
+import com.lge.opinet.ui.map.MapActivity
 import com.lge.opinet.ui.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,6 +46,12 @@ class ViolateActivityTest : AppTestBase() {
         val detail = Robolectric.buildActivity(ViolateDetailActivity::class.java, shadowOf(found).nextStartedActivity).setup().get()
         await { detail.bind.viewModel != null }
         assertTrue(texts(detail.bind.root).containsAll(listOf("종로알뜰주유소", "사업정지 3개월")))
+        detail.bind.showMap.performClick()
+        val map = Robolectric.buildActivity(MapActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        val web = shadowOf(map.findViewById<WebView>(R.id.webView))
+        (web.getJavascriptInterface("Android") as MapActivity.AndroidBridge).setMapLoad()
+        ShadowLooper.idleMainLooper()
+        assertTrue(web.lastLoadedUrl, web.lastLoadedUrl.endsWith("isViolate: true})"))
     }
 
     @Test

@@ -489,13 +489,9 @@ class RouteList2Activity : BaseActivity(){
         runOnUiThread { getList(mPRODCD) }
     }
 
-    /**
-     * This reads the fuel type from saved preferences, not from the on-screen selection, so the
-     * station type sent can differ from mPRODCD.
-     */
     private fun getList() {
         MainApplication.LoadingOverlay.show(this@RouteList2Activity)
-        val type = Const.getPrefs("setting", Const.prefsGasType, getString(R.string.gas))!!
+        val type = bind.gasType.text.toString()
         val stationTyp = if (FuelType.getCode(type) == "K015") "lpg_btn" else "os_btn"
         // Blank diesel coordinates are sent as null, so the waypoint is left out of the route
         // search.

@@ -180,9 +180,9 @@ class RouteListActivity : BaseActivity(){
     }
 
     private fun getList(){
-        // Shadows the field: the request uses the fuel type currently stored in prefs, mapped to
+        // Shadows the field: the request uses the fuel type the screen shows, mapped to
         // "lpg_btn" for code K015 and "os_btn" otherwise.
-        val mPRODCD = if(FuelType.getCode(Const.getPrefs(pref, Const.prefsGasType, getString(R.string.gas))!!).equals("K015")) "lpg_btn" else "os_btn"
+        val mPRODCD = if(FuelType.getCode(bind.gasType.text.toString()).equals("K015")) "lpg_btn" else "os_btn"
         HttpConnection.getRetrofitService2(ApiUrl::class.java).searchRouteOp(
             startModel.PoiX,
             startModel.PoiY,

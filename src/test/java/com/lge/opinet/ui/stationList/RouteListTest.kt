@@ -74,11 +74,24 @@ class RouteListTest : AppTestBase() {
     }
 
     @Test
-    fun lpgDriversGetTheLpgStationsOfTheRoute() {
+    fun lpgDriversGetTheLpgStationsOfTheRouteAndSoDoesLpgPickedOnTheScreen() {
+        val lpgOnly = { rows: List<RouteStationModel> -> rows.isNotEmpty() && rows.all { it.K015_P != "99999" } }
         Const.setPrefs("setting", Const.prefsGasType, "LPG")
-        val rows = mapScreen().gasAdapter.currentList
-        assertTrue(rows.isNotEmpty())
-        assertTrue(rows.all { it.K015_P != "99999" })
+        assertTrue(lpgOnly(mapScreen().gasAdapter.currentList))
+
+        Const.setPrefs("setting", Const.prefsGasType, "휘발유")
+        val act = mapScreen()
+        MainApplication.routeList = null
+        chooseInList(act.bind.rlType, "LPG")
+        await { MainApplication.routeList != null }
+        assertTrue(lpgOnly(act.gasAdapter.currentList))
+
+        val list = Robolectric.buildActivity(RouteListActivity::class.java, route(RouteListActivity::class.java)).setup().get()
+        await { list.bind.stationList.adapter != null }
+        val oil = list.bind.stationList.adapter
+        chooseInList(list.bind.rlType, "LPG")
+        await { list.bind.stationList.adapter !== oil }
+        assertTrue(lpgOnly((list.bind.stationList.adapter as RouteGasStationListAdapter).currentList))
     }
 
     @Test

@@ -297,6 +297,7 @@ class RouteListActivity : BaseActivity(){
             gasAdapter = RouteGasStationListAdapter(stationList, gasTypeText = bind.gasType.text.toString())
             bind.stationList.adapter = gasAdapter
             sortList()
+            MainApplication.routeList = ArrayList(gasAdapter.currentList)
         }
 
         override fun onFailure(call: Call<JsonObject>, t: Throwable) {

@@ -58,10 +58,17 @@ fun pick(v: View, text: String) {
 fun ids(rv: RecyclerView): List<String> =
     (rv.adapter as? ListAdapter<*, *>)?.currentList?.map { (it as GasStationModel).UNIID } ?: emptyList()
 
-/** The map page's WebView, keeping every script the screen hands it with its result callback. */
+/** The map page's WebView, keeping every script the screen hands it with its result callback, and every URL it loads. */
 @Implements(WebView::class)
 class ScriptLog : ShadowWebView() {
     val scripts = ArrayList<Pair<String, ValueCallback<String>?>>()
+    val urls = ArrayList<String>()
+
+    @Implementation
+    override fun loadUrl(url: String) {
+        urls += url
+        super.loadUrl(url)
+    }
 
     @Implementation
     override fun evaluateJavascript(script: String, callback: ValueCallback<String>?) {
@@ -81,5 +88,5 @@ fun <B> loadPage(web: WebView): Pair<ScriptLog, B> {
 }
 
 /** The station ids of the markers the screen asked the page to add. */
-fun markers(page: ScriptLog): List<String> = page.scripts.map { it.first }.filter { it.startsWith("javascript:addGasStationMarker(") }
+fun markers(page: ScriptLog): List<String> = (page.scripts.map { it.first } + page.urls).filter { it.startsWith("javascript:addGasStationMarker(") }
     .map { Regex("id: \"(\\w+)\"").find(it)!!.groupValues[1] }

@@ -17,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import unnamed.RouteGasStationListAdapter
 
@@ -95,7 +96,8 @@ class RouteListTest : AppTestBase() {
     }
 
     @Test
-    fun listScreenSortsByPriceAndARowOpensTheRouteMapPage() {
+    @Config(shadows = [ScriptLog::class])
+    fun listScreenSortsByPriceAndARowOpensTheRouteMapPageOfItsStations() {
         val act = Robolectric.buildActivity(RouteListActivity::class.java, route(RouteListActivity::class.java)).setup().get()
         await { act.bind.stationList.childCount > 0 }
         val rows = (act.bind.stationList.adapter as RouteGasStationListAdapter).currentList
@@ -111,6 +113,7 @@ class RouteListTest : AppTestBase() {
         ShadowLooper.idleMainLooper()
         val centre = GeoTrans.convert(1, 0, GeoPoint(rows[0].GIS_X_COOR, rows[0].GIS_Y_COOR))
         assertEquals("javascript:setMapCenter('${centre.y}','${centre.x}')", web.lastLoadedUrl)
+        assertEquals(rows.map { it.UNI_ID }, markers(web as ScriptLog))
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         assertTrue(web.lastLoadedUrl, web.lastLoadedUrl.startsWith("javascript:drawRoute([37.5665,"))
 

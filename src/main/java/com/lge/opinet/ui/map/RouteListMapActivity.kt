@@ -107,7 +107,7 @@ class RouteListMapActivity : BaseActivity() {
 
             val distanceStr = if (MainApplication.instance.locationOrNull != null) {
                 val userPoint = GeoPoint(MainApplication.instance.lastLon!!, MainApplication.instance.lastLat!!)
-                val targetPoint = GeoPoint(model.GIS_X_COOR, model.GIS_Y_COOR)
+                val targetPoint = GeoTrans.convert(1, 0, gisPoint)
                 val meters = GeoTrans.getDistancebyGeo(userPoint, targetPoint)
                 Const.toCommaFormat(meters)
             } else {
@@ -127,7 +127,7 @@ class RouteListMapActivity : BaseActivity() {
             }
 
             // Station coordinates are converted with GeoTrans.convert(1, 0, ...) before being sent
-            // as lat and lng, while the distance is measured on the unconverted coordinates.
+            // as lat and lng, and the distance is measured on the converted coordinates.
             val geoPoint5: GeoPoint = GeoTrans.convert(1, 0, gisPoint)
 
 
@@ -146,8 +146,7 @@ class RouteListMapActivity : BaseActivity() {
 
                 val distanceStr = if (MainApplication.instance.locationOrNull != null) {
                     val userGeo = GeoPoint(MainApplication.instance.lastLon!!, MainApplication.instance.lastLat!!)
-                    val targetGeo = GeoPoint(data.GIS_X_COOR, data.GIS_Y_COOR)
-                    Const.toCommaFormat(GeoTrans.getDistancebyGeo(userGeo, targetGeo))
+                    Const.toCommaFormat(GeoTrans.getDistancebyGeo(userGeo, geoPoint5))
                 } else {
                     ""
                 }

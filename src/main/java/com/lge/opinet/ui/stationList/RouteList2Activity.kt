@@ -331,12 +331,11 @@ class RouteList2Activity : BaseActivity(){
             for (data in list) {
                 val geoPoint = GeoPoint(data.GIS_X_COOR, data.GIS_Y_COOR)
                 val imgName = Const.getProviderPinName(data.POLL_DIV_CD)
-                // Station coordinates are converted before being drawn. The distance below still
-                // uses the unconverted coordinates.
+                // Station coordinates are converted before being drawn and measured.
                 val POINT_WE = GeoTrans.convert(1, 0, geoPoint)
                 val currentPoint1 = GeoPoint(currentLon, currentLat)
                 val distance =
-                        GeoTrans.getDistancebyGeo(currentPoint1, GeoPoint(data.GIS_X_COOR, data.GIS_Y_COOR))
+                        GeoTrans.getDistancebyGeo(currentPoint1, POINT_WE)
                 val distanceStr = Const.toCommaFormat(distance)
 
                 var mPrice: String =

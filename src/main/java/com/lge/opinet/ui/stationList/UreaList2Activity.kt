@@ -333,8 +333,7 @@ class UreaList2Activity : BaseActivity() {
                     val icon  = Const.getProviderPinName(h.POLL_DIV_CD)
                     val pos = GeoTrans.convert(1, 0, geo)
                     val sgeo = GeoPoint(lon, lat)
-                    val mgeo = GeoPoint(h.GIS_X_COOR, h.GIS_Y_COOR)
-                    val dis = with(Const) { GeoTrans.getDistancebyGeo(sgeo, mgeo).toCommaFormat() }
+                    val dis = with(Const) { GeoTrans.getDistancebyGeo(sgeo, pos).toCommaFormat() }
                     val setMap = """
                         javascript:addGasStationMarker({
                             id: "${h.UNI_ID}",
@@ -368,8 +367,7 @@ class UreaList2Activity : BaseActivity() {
                     val icon  = Const.getProviderPinName(h.POLL_DIV_CD)
                     val pos = GeoTrans.convert(1, 0, geo)
                     val sgeo = GeoPoint(lon, lat)
-                    val mgeo = GeoPoint(h.GIS_X_COOR, h.GIS_Y_COOR)
-                    val dis = with(Const) { GeoTrans.getDistancebyGeo(sgeo, mgeo).toCommaFormat() }
+                    val dis = with(Const) { GeoTrans.getDistancebyGeo(sgeo, pos).toCommaFormat() }
                     val setMap = """
                         javascript:addGasStationMarker({
                             id: "${h.UNI_ID}",

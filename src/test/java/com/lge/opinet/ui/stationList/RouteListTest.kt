@@ -55,6 +55,7 @@ class RouteListTest : AppTestBase() {
         assertEquals(ids(act), MainApplication.routeList!!.map { it.UNI_ID })
         val web = shadowOf(act.bind.webView)
         assertTrue(web.lastEvaluatedJavascript, web.lastEvaluatedJavascript.startsWith("javascript:addGasStationMarker({id: \"${rows.last().UNI_ID}\""))
+        assertTrue(web.lastEvaluatedJavascript, web.lastEvaluatedJavascript.endsWith("distance: \"${Const.toCommaFormat(distance(rows.last()))}\"})"))
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         assertTrue(web.lastLoadedUrl, web.lastLoadedUrl.startsWith("javascript:drawRoute([37.5665,"))
         assertTrue(web.lastLoadedUrl, web.lastLoadedUrl.contains(",127.0276],{focusStart:false})"))
@@ -114,6 +115,8 @@ class RouteListTest : AppTestBase() {
         val centre = GeoTrans.convert(1, 0, GeoPoint(rows[0].GIS_X_COOR, rows[0].GIS_Y_COOR))
         assertEquals("javascript:setMapCenter('${centre.y}','${centre.x}')", web.lastLoadedUrl)
         assertEquals(rows.map { it.UNI_ID }, markers(web as ScriptLog))
+        val first = web.urls.first { it.startsWith("javascript:addGasStationMarker(") }
+        assertTrue(first, first.endsWith("distance: \"${Const.toCommaFormat(distance(rows[0]))}\"})"))
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         assertTrue(web.lastLoadedUrl, web.lastLoadedUrl.startsWith("javascript:drawRoute([37.5665,"))
 

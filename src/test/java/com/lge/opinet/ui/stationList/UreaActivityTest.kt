@@ -68,12 +68,13 @@ class UreaActivityTest : AppTestBase() {
     fun ureaMapPageMarksTheStationsAndARowOpensItsOwnMapPage() {
         val intent = search(UreaActivity::class.java, "경기도", "수원시")
         assertEquals(UreaList2Activity::class.java.name, intent.component!!.className)
+        MainApplication.instance.updateLocation(37.5665, 126.9780) // city hall
         val map = open(UreaList2Activity::class.java, intent)
         val web = shadowOf(map.bind.webView)
         web.webViewClient.onPageFinished(null, "file:///android_asset/map.html")
         (web.getJavascriptInterface("Android") as UreaList2Activity.AndroidBridge).setMapLoad()
         await { web.lastEvaluatedJavascript?.contains("A0000016") == true }
-        assertTrue(web.lastEvaluatedJavascript, web.lastEvaluatedJavascript.contains("icon: \"pings.png\",\n    title: \"수원주유소\",\n    price: \"1,400\""))
+        assertTrue(web.lastEvaluatedJavascript, web.lastEvaluatedJavascript.contains("icon: \"pings.png\",\n    title: \"수원주유소\",\n    price: \"1,400\",\n    distance: \"33\""))
 
         (map.bind.stationList.findViewHolderForAdapterPosition(0) as unnamed.UreaStationListAdapter.VH).bind.showMap.performClick()
         val page = open(UreaMapActivity::class.java, shadowOf(map).nextStartedActivity)

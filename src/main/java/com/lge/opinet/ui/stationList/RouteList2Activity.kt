@@ -331,12 +331,11 @@ class RouteList2Activity : BaseActivity(){
             for (data in list) {
                 val geoPoint = GeoPoint(data.GIS_X_COOR, data.GIS_Y_COOR)
                 val imgName = Const.getProviderPinName(data.POLL_DIV_CD)
-                // Station coordinates are converted before being drawn. The distance below still
-                // uses the unconverted coordinates.
+                // Station coordinates are converted before being drawn and measured.
                 val POINT_WE = GeoTrans.convert(1, 0, geoPoint)
                 val currentPoint1 = GeoPoint(currentLon, currentLat)
                 val distance =
-                        GeoTrans.getDistancebyGeo(currentPoint1, GeoPoint(data.GIS_X_COOR, data.GIS_Y_COOR))
+                        GeoTrans.getDistancebyGeo(currentPoint1, POINT_WE)
                 val distanceStr = Const.toCommaFormat(distance)
 
                 var mPrice: String =
@@ -489,13 +488,9 @@ class RouteList2Activity : BaseActivity(){
         runOnUiThread { getList(mPRODCD) }
     }
 
-    /**
-     * This reads the fuel type from saved preferences, not from the on-screen selection, so the
-     * station type sent can differ from mPRODCD.
-     */
     private fun getList() {
         MainApplication.LoadingOverlay.show(this@RouteList2Activity)
-        val type = Const.getPrefs("setting", Const.prefsGasType, getString(R.string.gas))!!
+        val type = bind.gasType.text.toString()
         val stationTyp = if (FuelType.getCode(type) == "K015") "lpg_btn" else "os_btn"
         // Blank diesel coordinates are sent as null, so the waypoint is left out of the route
         // search.

@@ -17,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import unnamed.RouteGasStationListAdapter
 
@@ -54,6 +55,7 @@ class RouteListTest : AppTestBase() {
         assertEquals(ids(act), MainApplication.routeList!!.map { it.UNI_ID })
         val web = shadowOf(act.bind.webView)
         assertTrue(web.lastEvaluatedJavascript, web.lastEvaluatedJavascript.startsWith("javascript:addGasStationMarker({id: \"${rows.last().UNI_ID}\""))
+        assertTrue(web.lastEvaluatedJavascript, web.lastEvaluatedJavascript.endsWith("distance: \"${Const.toCommaFormat(distance(rows.last()))}\"})"))
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         assertTrue(web.lastLoadedUrl, web.lastLoadedUrl.startsWith("javascript:drawRoute([37.5665,"))
         assertTrue(web.lastLoadedUrl, web.lastLoadedUrl.contains(",127.0276],{focusStart:false})"))
@@ -74,15 +76,29 @@ class RouteListTest : AppTestBase() {
     }
 
     @Test
-    fun lpgDriversGetTheLpgStationsOfTheRoute() {
+    fun lpgDriversGetTheLpgStationsOfTheRouteAndSoDoesLpgPickedOnTheScreen() {
+        val lpgOnly = { rows: List<RouteStationModel> -> rows.isNotEmpty() && rows.all { it.K015_P != "99999" } }
         Const.setPrefs("setting", Const.prefsGasType, "LPG")
-        val rows = mapScreen().gasAdapter.currentList
-        assertTrue(rows.isNotEmpty())
-        assertTrue(rows.all { it.K015_P != "99999" })
+        assertTrue(lpgOnly(mapScreen().gasAdapter.currentList))
+
+        Const.setPrefs("setting", Const.prefsGasType, "휘발유")
+        val act = mapScreen()
+        MainApplication.routeList = null
+        chooseInList(act.bind.rlType, "LPG")
+        await { MainApplication.routeList != null }
+        assertTrue(lpgOnly(act.gasAdapter.currentList))
+
+        val list = Robolectric.buildActivity(RouteListActivity::class.java, route(RouteListActivity::class.java)).setup().get()
+        await { list.bind.stationList.adapter != null }
+        val oil = list.bind.stationList.adapter
+        chooseInList(list.bind.rlType, "LPG")
+        await { list.bind.stationList.adapter !== oil }
+        assertTrue(lpgOnly((list.bind.stationList.adapter as RouteGasStationListAdapter).currentList))
     }
 
     @Test
-    fun listScreenSortsByPriceAndARowOpensTheRouteMapPage() {
+    @Config(shadows = [ScriptLog::class])
+    fun listScreenSortsByPriceAndARowOpensTheRouteMapPageOfItsStations() {
         val act = Robolectric.buildActivity(RouteListActivity::class.java, route(RouteListActivity::class.java)).setup().get()
         await { act.bind.stationList.childCount > 0 }
         val rows = (act.bind.stationList.adapter as RouteGasStationListAdapter).currentList
@@ -98,6 +114,9 @@ class RouteListTest : AppTestBase() {
         ShadowLooper.idleMainLooper()
         val centre = GeoTrans.convert(1, 0, GeoPoint(rows[0].GIS_X_COOR, rows[0].GIS_Y_COOR))
         assertEquals("javascript:setMapCenter('${centre.y}','${centre.x}')", web.lastLoadedUrl)
+        assertEquals(rows.map { it.UNI_ID }, markers(web as ScriptLog))
+        val first = web.urls.first { it.startsWith("javascript:addGasStationMarker(") }
+        assertTrue(first, first.endsWith("distance: \"${Const.toCommaFormat(distance(rows[0]))}\"})"))
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         assertTrue(web.lastLoadedUrl, web.lastLoadedUrl.startsWith("javascript:drawRoute([37.5665,"))
 

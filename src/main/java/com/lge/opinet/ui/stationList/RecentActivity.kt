@@ -129,12 +129,13 @@ class RecentActivity : BaseActivity() {
                         if (jsonList.size() > 0) {
                             val listType = object : TypeToken<ArrayList<GasStationModel>>() {}.type
                             val list = Gson().fromJson<ArrayList<GasStationModel>>(jsonList.toString(), listType)
+                            Const.setEco(list, "setting")
                             // A new adapter is built on each reload, so it picks up the current
                             // fuel type label.
                             gasAdapter = GasStationListAdapter(list, gasTypeText = bind.gasType.text.toString())
                             bind.rvList.layoutManager = LinearLayoutManager(this@RecentActivity)
                             bind.rvList.adapter = gasAdapter
-                            gasAdapter.submitList(list)
+                            gasAdapter.submitList(list) { sortList() }
                         }
                     }
                 }

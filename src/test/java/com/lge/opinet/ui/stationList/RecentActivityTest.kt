@@ -15,15 +15,20 @@ import org.robolectric.shadows.ShadowDialog
 class RecentActivityTest : AppTestBase() {
 
     @Test
-    fun listsTheRecentlyViewedStationsSortsThemAndDeleteAllEmptiesIt() {
-        listOf("A0000011", "A0000002").forEach { Const.updateRecentGS(it) } // as the detail screen records them
+    fun listsTheRecentlyViewedStationsInTheHeadersOrderAndDeleteAllEmptiesIt() {
+        Const.setPrefs("setting", Const.prefsGasType, "경유")
+        listOf("A0000007", "A0000003").forEach { Const.updateRecentGS(it) } // as the detail screen records them
+        fixAt(37.5590, 126.9760) // at 남대문, 3 km from 용산
         val act = Robolectric.buildActivity(RecentActivity::class.java, Intent(MainApplication.instance, RecentActivity::class.java)).setup().get()
         await { act.bind.rvList.adapter != null }
-        assertEquals(listOf("A0000002", "A0000011"), ids(act.bind.rvList))
+        assertEquals(listOf("A0000007", "A0000003"), ids(act.bind.rvList)) // 최저가순: 용산 1,610 before 남대문 1,612
         assertEquals(View.VISIBLE, act.bind.rvList.visibility)
-        fixAt(37.4990, 127.0280) // at Gangnam station
+        // 가성비순, price x (km / 10 + 30 L): 남대문 1,612 x 30 = 48,360 before 용산 1,610 x 30.3 = 48,8xx
+        pick(act.bind.rlArray, act.getString(R.string.sort_eco))
+        await { ids(act.bind.rvList) == listOf("A0000003", "A0000007") }
+        fixAt(37.5300, 126.9650) // at 용산
         pick(act.bind.rlArray, act.getString(R.string.sort_distance))
-        await { ids(act.bind.rvList) == listOf("A0000011", "A0000002") }
+        await { ids(act.bind.rvList) == listOf("A0000007", "A0000003") }
 
         act.bind.deleteAll.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btOneButtonOk).performClick()

@@ -161,7 +161,7 @@ public class AndroidPrep {
             Map<String, Integer> linked = new HashMap<>();
             for (String l : Files.readAllLines(rTxt)) {
                 String[] f = l.split(" ", 4);
-                if (f.length == 4 && f[0].equals("int") && !f[1].equals("styleable"))
+                if (f.length == 4 && f[0].equals("int"))
                     linked.put(f[1] + "/" + f[2], Integer.decode(f[3]));
             }
             List<String> bad = new ArrayList<>();
@@ -318,7 +318,7 @@ public class AndroidPrep {
             String n = e.getName();
             if (e.isDirectory() || n.equals("META-INF/MANIFEST.MF") || n.endsWith("module-info.class") || !seen.add(n)) continue;
             Path t = dest.resolve(n).normalize();
-            if (!t.startsWith(dest)) continue;
+            if (!t.startsWith(dest.normalize())) continue;
             Files.createDirectories(t.getParent());
             Files.copy(z, t, StandardCopyOption.REPLACE_EXISTING);
         }

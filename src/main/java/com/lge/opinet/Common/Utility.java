@@ -129,7 +129,7 @@ public class Utility {
         Date date = new Date();
         rand.setSeed(date.getTime());
         int r = rand.nextInt();
-        r = r % 6 + 1;
+        r = Math.abs(r % 6) + 1;
 
         return r;
     }

@@ -46,9 +46,8 @@ public class ChatBotActivity extends FragmentEX {
 
             // 전화 링크는 다이얼러로, 웹 링크는 외부 브라우저로 연다.
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                // This is a substring match on the whole URL, checked before "http", so any URL
-                // containing "tel" anywhere goes to the dialer.
-                if(request.getUrl().toString().contains("tel")) {
+                // Only a URL whose scheme is "tel" goes to the dialer; this is checked before "http".
+                if("tel".equalsIgnoreCase(request.getUrl().getScheme())) {
                     Intent myIntent = new Intent(Intent.ACTION_DIAL, request.getUrl());
                     startActivity(myIntent);
                 }else if(request.getUrl().toString().contains("http")) {

@@ -394,6 +394,11 @@ public class SplashActivity extends BaseActivity {
 
                     } catch (Exception e) {
                         Utility.showLog(e);
+                        Utility.showAlert(SplashActivity.this, SplashActivity.this.getString(StringRes.networkError), (dialog, which) -> {
+                            mActivity.finish();
+                            mActivity.overridePendingTransition(AnimRes.enter, AnimRes.exit);
+                            Process.killProcess(Process.myPid());
+                        });
                     } finally {
                         closeLoading();
                     }
@@ -401,6 +406,12 @@ public class SplashActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
+                    closeLoading();
+                    Utility.showAlert(SplashActivity.this, SplashActivity.this.getString(StringRes.networkError), (dialog, which) -> {
+                        mActivity.finish();
+                        mActivity.overridePendingTransition(AnimRes.enter, AnimRes.exit);
+                        Process.killProcess(Process.myPid());
+                    });
                 }
             });
         }
@@ -507,7 +518,7 @@ public class SplashActivity extends BaseActivity {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
                 Gson gson = new Gson();
-                JsonObject jsonObject = gson.toJsonTree(response.body()).getAsJsonObject();
+                JsonObject jsonObject = response.body() != null ? gson.toJsonTree(response.body()).getAsJsonObject() : null;
                 if (jsonObject != null) {
                     try {
 
@@ -539,12 +550,15 @@ public class SplashActivity extends BaseActivity {
                     } finally {
                         startAct();
                     }
+                } else {
+                    startAct();
                 }
             }
 
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                startAct();
             }
         });
     }
@@ -554,7 +568,7 @@ public class SplashActivity extends BaseActivity {
 
         String isTutorialStart = preferences.getVal("IsTutorial");
 
-        if (isTutorialStart == null || isTutorialStart == "true") {
+        if (isTutorialStart == null || "true".equals(isTutorialStart)) {
             Intent i = new Intent(mContext, TutorialActivity.class);
             startActivity(i);
             overridePendingTransition(AnimRes.enter, 0);

@@ -100,9 +100,13 @@ public class DEFDetailActivity extends BaseActivity {
             public void onClick(View view) {
                 // Dials whatever tv_tel currently shows, so before the detail response arrives the
                 // URI is just "tel:". ACTION_CALL places the call directly rather than opening the
-                // dialer, and needs the CALL_PHONE permission.
+                // dialer, and needs the CALL_PHONE permission; without it the dialer is opened.
                 Intent callIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + tv_tel.getText()));
-                startActivity(callIntent);
+                try {
+                    startActivity(callIntent);
+                } catch (SecurityException e) {
+                    startActivity(new Intent(Intent.ACTION_DIAL, callIntent.getData()));
+                }
             }
         });
 

@@ -85,11 +85,15 @@ public class DEFSearchFragment extends FragmentEX{
      * adapters must be built from those same lists in the same order.
      */
     private void doDEFSearch(){
+        if(sp_gugun.getSelectedItemPosition() < 0 || sp_gugun.getSelectedItemPosition() >= listSido.get(sp_sido.getSelectedItemPosition()).getARR_SUB().size()){
+            Utility.showMsg(mContext,"시/도 및 시/구/군 을 선택해 주십시오.");
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putString("geo1_nm",listSido.get(sp_sido.getSelectedItemPosition()).getNAME());
         bundle.putString("geo1",listSido.get(sp_sido.getSelectedItemPosition()).getMG_CD());
-        // Throws if ARR_SUB is still empty or shorter than the gugun position, as when the gugun
-        // request has not yet returned.
+        // ARR_SUB may still be empty or shorter than the gugun position, as when the gugun
+        // request has not yet returned; the check at the top returns early in that case.
         bundle.putString("geo2_nm",listSido.get(sp_sido.getSelectedItemPosition()).getARR_SUB().get((int)sp_gugun.getSelectedItemPosition()).getNAME());
         bundle.putString("geo2",listSido.get(sp_sido.getSelectedItemPosition()).getARR_SUB().get((int)sp_gugun.getSelectedItemPosition()).getMG_CD());
         // String.valueOf keeps an empty box as "" rather than null, so "osnm" is always present.
@@ -248,15 +252,15 @@ public class DEFSearchFragment extends FragmentEX{
 
 
                 // The callback appends to listSido after this method returns. The loop and adapter
-                // below then see the list as it was before the response, and the placeholder and
-                // names the callback adds are not pushed to the adapter here.
+                // below then see the list as it was before the response, and the callback notifies
+                // the adapter once its rows are added.
                 this.routeRetrofit2.getAddressList("0", new Callback<JsonObject>() {
                     @Override
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
                         // toJsonTree of a null body yields JsonNull, and getAsJsonObject on it
-                        // throws rather than returning null. The null check below never stops that
-                        // case.
+                        // throws rather than returning null, so a null body returns first.
+                        if (response.body() == null) return;
                         JsonObject jsonObject2 = new Gson().toJsonTree(response.body()).getAsJsonObject();
                         if (jsonObject2 == null) return;
                         try {
@@ -277,6 +281,7 @@ public class DEFSearchFragment extends FragmentEX{
                                 }
 
                             }
+                            ((ArrayAdapter<?>) sp_sido.getAdapter()).notifyDataSetChanged();
                         } catch (NullPointerException e) {
                             Utility.showLog(e);
                         } catch (Exception e) {

@@ -58,7 +58,8 @@ public class DFSearchFragment extends FragmentEX {
             public void onClick(View view) {
                 // Index 0 in both spinners is the placeholder ("시/도" / "구/군"), so a search needs a
                 // real choice in each.
-                if(sp_gugun.getSelectedItemPosition() == 0 || sp_sido.getSelectedItemPosition() == 0){
+                if(sp_gugun.getSelectedItemPosition() <= 0 || sp_sido.getSelectedItemPosition() == 0
+                        || sp_gugun.getSelectedItemPosition() >= listSido.get(sp_sido.getSelectedItemPosition()).getARR_SUB().size()){
                     Utility.showMsg(mContext, "시/도 및 시/구/군 을 선택해 주십시오.");
                 }else {
                     doDFSearch();
@@ -228,9 +229,8 @@ public class DFSearchFragment extends FragmentEX {
                 routeRetrofit2.fetchAddressList("0", new Callback<JsonObject>() {
                     @Override
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                        // toJsonTree of a null body yields JsonNull, so getAsJsonObject would
-                        // throw before the null check.
-                        JsonObject object = new Gson().toJsonTree(response.body()).getAsJsonObject();
+                        // The body is null on an error response; it is checked below.
+                        JsonObject object = response.body();
 
                         if (object != null) {
                             try{
@@ -252,6 +252,8 @@ public class DFSearchFragment extends FragmentEX {
                                     }
 
                                 }
+                                ((ArrayAdapter<?>) sp_sido.getAdapter()).notifyDataSetChanged();
+                                ModelParser.setNowLocal(mContext, sp_sido, 0);
                             } catch (NullPointerException e) {
                                 Utility.showLog(e);
                             } catch (Exception e) {

@@ -162,7 +162,7 @@ public class GSBottomListAdapter extends ArrayAdapter<BeanGS> {
         // position must be a valid index into listGS. The bean at that index drives everything
         // bound below.
         final BeanGS gs = listGS.get(position);
-        checkList = new ArrayList<String>();
+        if (checkList == null) checkList = new ArrayList<String>();
         iv_logo.setImageDrawable(mConvertView.getResources().getDrawable(ApplicationEX.n(gs.getPoll())));
         // The NHO logo is swapped for its LPG variant only after the default logo is set. Moving
         // this above the default line would let the default overwrite it.

@@ -489,9 +489,12 @@ public class GSDetailActivity extends BaseActivity {
                             overridePendingTransition(AnimRes.page_in, AnimRes.page_out);
                         } else {
 
-                            Intent intent = new Intent(mContext, MapGSActivity.class);
                             // beanGSDetail is set only when the detail response parsed; a tap
-                            // before that or after a failed parse throws here.
+                            // before that or after a failed parse does nothing.
+                            if (beanGSDetail == null) {
+                                return;
+                            }
+                            Intent intent = new Intent(mContext, MapGSActivity.class);
                             beanGSDetail.setCurrent_gs_name(GS);
                             intent.putExtra("MODE", MODE);
                             intent.putExtra("beanGSDetail", beanGSDetail);
@@ -552,8 +555,8 @@ public class GSDetailActivity extends BaseActivity {
                 // anything is shown.
                 List<?> data = JsonParser2.parseList(response.body(), "item");
 
-                // When parsing gives null, the loading indicator opened in showGSDetail is not
-                // closed here.
+                // When parsing gives null, the loading indicator opened in showGSDetail is closed
+                // in the else branch.
                 if (data != null) {
                     try {
                         // Only the first element is used; its "item" map holds the station fields.
@@ -629,6 +632,8 @@ public class GSDetailActivity extends BaseActivity {
                         // the fields were filled.
                         closeLoading();
                     }
+                } else {
+                    closeLoading();
                 }
 
                 // A station flagged as in violation opens the report dialog with a warning title
@@ -640,7 +645,8 @@ public class GSDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                closeLoading();
+                Utility.showMsg(mContext, "정보를 불러오지 못했습니다. 잠시 후 다시 시도해 주세요.");
             }
         });
     }

@@ -101,13 +101,18 @@ public class HighWayListFragment extends FragmentEX {
                     }
                 }
 
-                // The loading indicator is closed only on a response; onFailure does nothing, so
-                // it stays up when the request fails.
+                // The loading indicator is closed here on a response and in onFailure when the
+                // request fails.
                 closeLoading();
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                List<String> lines = new ArrayList();
+                lines.add(getString(StringRes.msg_no_data));
+                lv_hw.setAdapter(new NoListAdapter(mContext, ViewIds.tv_no_list, lines));
+                lv_hw.setOnItemClickListener(null);
+                closeLoading();
             }
         });
     }

@@ -104,7 +104,7 @@ public class HighwayGSList2Activity extends BaseActivity {
 
         // 330 is the request code that rl_etc passes when it opens EtcSelectActivity. The list is
         // rebuilt from allGsList, so filters can widen the list again as well as narrow it. This
-        // pass skips the isBrandVisible check that showHighwayGSList applies.
+        // pass applies the same isBrandVisible check as showHighwayGSList.
         if (resultCode == Activity.RESULT_OK && requestCode == 330) {
             lo_map_view.loadUrl("javascript:getRemoveMarker()");
             model = (EtcSelect) data.getSerializableExtra("model");
@@ -113,7 +113,7 @@ public class HighwayGSList2Activity extends BaseActivity {
             gsList.clear();
             for (BeanGS bean : allGsList) {
 
-                if (ApplicationEX.matchesFilter(bean, model) && ApplicationEX.isProviderSelected(bean.getPoll(), model)) {
+                if (ApplicationEX.isBrandVisible(mContext, bean.getPoll()) && ApplicationEX.matchesFilter(bean, model) && ApplicationEX.isProviderSelected(bean.getPoll(), model)) {
                     gsList.add(bean);
                 }
             }
@@ -121,6 +121,7 @@ public class HighwayGSList2Activity extends BaseActivity {
                 gsListAdapter = new GSListAdapter(mActivity, ViewIds.lv_hw, MODE, null, gsList);
                 lv_hw.setAdapter(gsListAdapter);
                 gsListAdapter.notifyDataSetChanged();
+                sortList(sp_sort.getSelectedItemPosition());
                 lv_hw.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -387,8 +388,8 @@ public class HighwayGSList2Activity extends BaseActivity {
 
     /**
      * Each pathList entry is copied into a map. A missing key or a non-numeric coordinate throws
-     * inside the callback. An empty pathList, a null body or a failed call does nothing, which
-     * leaves the loading indicator from showLoading up.
+     * inside the callback. An empty pathList or a null body does nothing, which leaves the
+     * loading indicator from showLoading up. A failed call is logged and the markers are drawn.
      */
     private void getHighwayRoute() {
         showLoading();
@@ -425,7 +426,8 @@ public class HighwayGSList2Activity extends BaseActivity {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-
+                Utility.showLog(t.toString());
+                showRouteGS();
             }
         });
     }
@@ -477,8 +479,7 @@ public class HighwayGSList2Activity extends BaseActivity {
     /**
      * Loads stations for the selected fuel, the current highway and the current direction. It
      * rebuilds gsList and allGsList as new lists, so any adapter made earlier is left holding the
-     * old list. The finally block then always requests the route, whether parsing succeeded or
-     * not.
+     * old list. The finally block then requests the route only when parsing succeeded.
      */
     private void showHighwayGSList() {
         String srcGsNumber = listGsNameValue.get(sp_gs_name.getSelectedItemPosition());
@@ -486,6 +487,7 @@ public class HighwayGSList2Activity extends BaseActivity {
         gsRetrofit2.fetchGsList(ApplicationEX.getFuelCode(srcGsNumber), highway, updown, new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                boolean parsed = false;
                 try {
                     List<Map<String, Object>> tmpItemList;
                     Map<String, Object> tmpMap;
@@ -581,6 +583,7 @@ public class HighwayGSList2Activity extends BaseActivity {
                         GeoPoint centerGeoPoint = new GeoPoint(departPoint.getX(), departPoint.getY());
                         setMapCenter(centerGeoPoint.getY(), centerGeoPoint.getX());
                     }
+                    parsed = true;
                 } catch (NullPointerException e) {
                     Utility.showLog(e);
                 } catch (ArrayIndexOutOfBoundsException e) {
@@ -594,14 +597,17 @@ public class HighwayGSList2Activity extends BaseActivity {
                 } finally {
                     closeLoading();
                     // 고속도로 경로
-                    getHighwayRoute();
+                    if (parsed) {
+                        getHighwayRoute();
+                    }
 
                 }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                Utility.showLog(t.toString());
+                closeLoading();
             }
         });
     }

@@ -400,6 +400,7 @@ public class HighwayGSListActivity extends BaseActivity {
 
 							if (gsList.size() > 0) {
 								setAdapter();
+								sortList(sp_sort.getSelectedItemPosition());
 							} else {
 								List<String> listInfo = new ArrayList<String>();
 								listInfo.add(getString(StringRes.no_gs_list));
@@ -572,17 +573,19 @@ public class HighwayGSListActivity extends BaseActivity {
 			switch (requestCode) {
 				case 330: {
 					model = (EtcSelect) data.getSerializableExtra("model");
-					// Refilters the cached allGSList locally. Unlike the fetch, this path does not
-					// apply checkPoll, and it keeps the existing order rather than re-sorting. It
-					// throws if no list has loaded yet, since gsList and allGSList would still be
-					// null.
+					// Refilters the cached allGSList locally with the same checks as the fetch,
+					// then re-sorts by the selected order. If no list has loaded yet, only the
+					// model is kept for the next load.
+					if (gsList == null || allGSList == null)
+						break;
 					gsList.clear();
 					for (BeanGS gs : allGSList) {
-						if (ApplicationEX.matchesProvider(gs, model) && ApplicationEX.matchesEtc(gs.getPoll(), model))
+						if (ApplicationEX.checkPoll(mContext, gs.getPoll()) && ApplicationEX.matchesProvider(gs, model) && ApplicationEX.matchesEtc(gs.getPoll(), model))
 							gsList.add(gs);
 					}
 					if (gsList.size() > 0) {
 						setAdapter();
+						sortList(sp_sort.getSelectedItemPosition());
 					} else {
 						List<String> listInfo = new ArrayList<String>();
 						listInfo.add(getString(StringRes.no_gs_list));

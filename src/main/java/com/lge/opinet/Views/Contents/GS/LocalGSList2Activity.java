@@ -236,14 +236,13 @@ public class LocalGSList2Activity extends BaseActivity {
         lo_map_view.loadUrl("file:///android_asset/www/map.html");
 
         // With stations present, the first one becomes the focus. With none, only the user's
-        // position is marked. The x and y values are passed in this order here, but other calls
-        // pass y first.
+        // position is marked. The y value is passed first, as in the other calls.
         if(listGS.size() > 0){
             beanGS = listGS.get(0);
         }
         else{
             GeoPoint gp = new GeoPoint(ApplicationEX.gpsInfo.getLongitude(),ApplicationEX.gpsInfo.getLatitude());
-            lo_map_view.loadUrl("javascript:myLocation('" + gp.getX() + "','" + gp.getY() + "', 'pinnow.png')");
+            lo_map_view.loadUrl("javascript:myLocation('" + gp.getY() + "','" + gp.getX() + "', 'pinnow.png')");
         }
 
         // 헤더 터치 시 현재 지도 중심 기준으로 다시 검색
@@ -498,7 +497,7 @@ public class LocalGSList2Activity extends BaseActivity {
 
                     String gasStationImage = ApplicationEX.getPollImage(item.getPoll());
 
-                    if(item.getPoll().equals("NHO") && beanGS.getLpg().equals("Y")){
+                    if(item.getPoll().equals("NHO") && "Y".equals(item.getLpg())){
                         gasStationImage = "pinnhc.png";
                     }
 
@@ -647,13 +646,15 @@ public class LocalGSList2Activity extends BaseActivity {
                 }
 
                 sortList(sp_sort.getSelectedItemPosition());
-                InitializeMap();
+                if (listGS != null) {
+                    InitializeMap();
+                }
                 closeLoading();
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                closeLoading();
             }
         });
     }
@@ -873,7 +874,7 @@ public class LocalGSList2Activity extends BaseActivity {
                 // pass.
                 model = (EtcSelect) data.getSerializableExtra("model");
 
-                listGS.clear();
+                listGS = new ArrayList<>();
                 for(BeanGS bean : allListGS){
                     if(ApplicationEX.matchesEtcFilter(bean, model) && ApplicationEX.matchesProvider(bean.getPoll(), model)){
                         listGS.add(bean);

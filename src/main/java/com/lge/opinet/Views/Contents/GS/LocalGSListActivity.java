@@ -439,13 +439,14 @@ public class LocalGSListActivity extends BaseActivity {
 			// station passes.
 			listGS.clear();
 			for (BeanGS item : allListGS) {
-				if (ApplicationEX.matchesEtcFilter(item, model) && ApplicationEX.matchesProvider(item.getPoll(), model)) {
+				if (ApplicationEX.isPollEnabled(mContext, item.getPoll()) && ApplicationEX.matchesEtcFilter(item, model) && ApplicationEX.matchesProvider(item.getPoll(), model)) {
 					listGS.add(item);
 				}
 			}
 
 			if (listGS.size() > 0) {
 				setAdapter();
+				sortList(sp_sort.getSelectedItemPosition());
 			} else {
 				List<String> nolist = new ArrayList<>();
 				nolist.add(getString(StringRes.no_list));

@@ -168,9 +168,8 @@ public class LocalGSSearchFragment extends FragmentEX {
 
         Gson gson = new Gson();
 
-        // Presence is checked in r for sido but k for gugun, while the values are read from r; a
-        // key present in k but not r reads whatever r returns.
-        if (ApplicationEX.r(getContext()).hasVal("firstFequent" + "sido") && ApplicationEX.k(getContext()).hasVal("firstFequent" + "gugun")) {
+        // Presence of both keys is checked in r, the store the values are read from.
+        if (ApplicationEX.r(getContext()).hasVal("firstFequent" + "sido") && ApplicationEX.r(getContext()).hasVal("firstFequent" + "gugun")) {
             sido1 = gson.fromJson(ApplicationEX.r(getContext()).getVal("firstFequent" + "sido"), BeanSidoGugun2.class);
             gugun1 = gson.fromJson(ApplicationEX.r(getContext()).getVal("firstFequent" + "gugun"), BeanSidoGugun2.class);
 
@@ -180,7 +179,7 @@ public class LocalGSSearchFragment extends FragmentEX {
             }
         }
 
-        if (ApplicationEX.r(getContext()).hasVal("secondFequent" + "sido") && ApplicationEX.k(getContext()).hasVal("secondFequent" + "gugun")) {
+        if (ApplicationEX.r(getContext()).hasVal("secondFequent" + "sido") && ApplicationEX.r(getContext()).hasVal("secondFequent" + "gugun")) {
             sido2 = gson.fromJson(ApplicationEX.r(getContext()).getVal("secondFequent" + "sido"), BeanSidoGugun2.class);
             gugun2 = gson.fromJson(ApplicationEX.r(getContext()).getVal("secondFequent" + "gugun"), BeanSidoGugun2.class);
 
@@ -203,6 +202,7 @@ public class LocalGSSearchFragment extends FragmentEX {
                     while (loop) {
                         if (listSido.size() > i) {
                             if (sido1.getR_ID().equals(listSido.get(i).getR_ID())) {
+                                settingY = sp_sido.getSelectedItemPosition() != i;
                                 sp_sido.setSelection(i);
 
                                 // The saved sido's own sub-list is used, not the one cached in
@@ -214,9 +214,11 @@ public class LocalGSSearchFragment extends FragmentEX {
                                         temp.add(listGugun.get(g).getNAME());
                                     }
                                 } else {
-                                    // With no saved sub-list, showGugun fills listGugun, but the
-                                    // adapter set just after still uses the empty temp list.
+                                    // With no saved sub-list, showGugun fills listGugunDisplay: at once
+                                    // from listSido's cached sub-list (copied into temp here), or later
+                                    // from the server reply, which then sets its own adapter.
                                     showGugun(i);
+                                    temp.addAll(listGugunDisplay);
                                 }
 
                                 gugunAdapter = new ArrayAdapter<String>(mContext, LayoutRes.spinner_item, temp);
@@ -277,17 +279,20 @@ public class LocalGSSearchFragment extends FragmentEX {
                     while (loop) {
                         if (listSido.size() > i) {
                             if (sido2.getR_ID().equals(listSido.get(i).getR_ID())) {
+                                settingY = sp_sido.getSelectedItemPosition() != i;
                                 sp_sido.setSelection(i);
 
                                 listGugun = sido2.getARR_SUB();
                                 List<String> temp = new ArrayList<String>();
 
-                                // Unlike the first slot, an empty saved sub-list is not reloaded
-                                // here, so the district spinner stays empty.
+                                // As in the first slot, an empty saved sub-list is loaded by showGugun.
                                 if (listGugun != null && listGugun.size() > 0) {
                                     for (int g = 0; g < listGugun.size(); g++) {
                                         temp.add(listGugun.get(g).getNAME());
                                     }
+                                } else {
+                                    showGugun(i);
+                                    temp.addAll(listGugunDisplay);
                                 }
 
                                 gugunAdapter = new ArrayAdapter<String>(mContext, LayoutRes.spinner_item, temp);
@@ -474,7 +479,7 @@ public class LocalGSSearchFragment extends FragmentEX {
     private void showLikeGSList() {
         showLoading();
 
-        final String strLikes = pref.getVal("SetRecentGS");
+        final String strLikes = pref.getVal("SetLikeGS");
         gsRetrofit2.getGsListByIds(ApplicationEX.g(pref.getVal("SetGsName")), strLikes, new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
@@ -530,8 +535,11 @@ public class LocalGSSearchFragment extends FragmentEX {
                                     public void onResponse(Call<String> call, Response<String> response) {
                                         String json = response.body();
                                         List items = JsonParser2.parseList(json, "item");
-                                        // An empty or failed reply makes items null or empty and
-                                        // throws here, leaving the loading indicator open.
+                                        // An empty or failed reply has no station to open.
+                                        if (items == null || items.isEmpty()) {
+                                            closeLoading();
+                                            return;
+                                        }
                                         Map item = (Map) ((Map) items.get(0)).get("item");
                                         final BeanGSDetail beanGSDetail = ModelParser.parserGSDetail(item);
                                         beanGSDetail.setCurrent_gs_name("gasolin");
@@ -554,7 +562,7 @@ public class LocalGSSearchFragment extends FragmentEX {
 
                                     @Override
                                     public void onFailure(Call<String> call, Throwable t) {
-
+                                        closeLoading();
                                     }
                                 });
                             } else {
@@ -562,8 +570,8 @@ public class LocalGSSearchFragment extends FragmentEX {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
 
-                                        // Deletion edits "SetLikeGS" while the list was built from
-                                        // "SetRecentGS"; only the first matching ID is removed.
+                                        // Deletion edits "SetLikeGS", the key the list was built
+                                        // from; only the first matching ID is removed.
                                         List<String> likeIds = new ArrayList<>(
                                                 Arrays.asList(pref.getVal("SetLikeGS")
                                                         .split("-")));
@@ -613,7 +621,7 @@ public class LocalGSSearchFragment extends FragmentEX {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                closeLoading();
             }
         });
     }
@@ -630,15 +638,17 @@ public class LocalGSSearchFragment extends FragmentEX {
                 this.listSido = ModelParser.getLocalList2(localList);
             }
         } else {
-            // The async fill adds to listSido after the adapter below is built, and is never shown
-            // in the spinner until the next showSido.
+            // The async fill replaces listSido and listSidoDisplay after the adapter below is built,
+            // then refreshes the spinner.
             routeRetrofit2.getAddress("0", new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                    JsonObject json = new Gson().toJsonTree(response.body()).getAsJsonObject();
+                    JsonObject json = response.body();
 
                     if (json != null) {
                         try {
+                            listSido.clear();
+                            listSidoDisplay.clear();
                             BeanSidoGugun2 areaEmptyItem = new BeanSidoGugun2();
                             areaEmptyItem.setNAME("시/도");
                             areaEmptyItem.setMG_CD("");
@@ -658,6 +668,8 @@ public class LocalGSSearchFragment extends FragmentEX {
                                     listSidoDisplay.add(item.get("NAME").getAsString());
                                 }
                             }
+                            ((ArrayAdapter<?>) sp_sido.getAdapter()).notifyDataSetChanged();
+                            ModelParser.setNowLocal(mContext, sp_sido, 0);
 
 
                         } catch (NullPointerException e) {

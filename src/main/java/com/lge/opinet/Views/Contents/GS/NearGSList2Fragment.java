@@ -638,6 +638,9 @@ public class NearGSList2Fragment extends FragmentEX {
 
             if (requestCode == 330) {
                 model = (EtcSelect) data.getSerializableExtra("model");
+                if (listGS == null || allListGS == null) {
+                    return;
+                }
 
                 // Filters the last full result again with the new filter. Unlike the search path,
                 // it does not apply isPollAllowed. It needs a previous search, because listGS and
@@ -853,6 +856,9 @@ public class NearGSList2Fragment extends FragmentEX {
 
     private void showNearGSList() {
         Utility.log("showNearGSList:" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()) + "======== latitude: " + ApplicationEX.gpsInfo.lat + ", longitude: " + ApplicationEX.gpsInfo.lon);
+        if (listGsNameValue == null) {
+            return;
+        }
         double lon = ApplicationEX.gpsInfo.lon;
         double lat = ApplicationEX.gpsInfo.lat;
         GeoPoint from = new GeoPoint(lon, lat);
@@ -899,7 +905,7 @@ public class NearGSList2Fragment extends FragmentEX {
                         @Override
                         public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                             beanGS = listGS.get(i);
-                            setMapMaker(beanGSList, true);
+                            setMapMaker(beanGSList != null ? beanGSList : listGS, true);
                         }
                     });
                     // The spinner offers only price and distance, so this branch sorts by price.
@@ -953,6 +959,9 @@ public class NearGSList2Fragment extends FragmentEX {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                Utility.showLog(t.toString());
+                closeLoading();
+                Toast.makeText(mContext, "주유소 정보를 불러오지 못했습니다. 네트워크 상태를 확인해 주세요.", Toast.LENGTH_SHORT).show();
             }
         });
     }

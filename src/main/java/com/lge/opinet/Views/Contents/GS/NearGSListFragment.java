@@ -252,10 +252,14 @@ public class NearGSListFragment extends FragmentEX {
         	});
         	
         } else {
-            Handler handler = new Handler(Looper.getMainLooper());
+            gpsHandler = new Handler(Looper.getMainLooper());
+            final Handler handler = gpsHandler;
             // 마지막 위치를 얻을 때까지 1초 간격으로 재시도
             Runnable synch = new Runnable() {
                 public void run() {
+                	if (gpsHandler != handler) {
+                		return;
+                	}
                 	
                 	if(ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED){
                 		return;
@@ -448,8 +452,7 @@ public class NearGSListFragment extends FragmentEX {
         		                    
         		                    // Only listGS passes through isPollAllowed here. The filter in
         		                    // onActivityResult for request 330 rebuilds listGS from
-        		                    // allListGS without this check, so it can show stations that
-        		                    // this loop would hide.
+        		                    // allListGS with the same check.
         		                    if (ApplicationEX.isPollAllowed(mContext, beanGS.getPoll())
         		                    		&& ApplicationEX.matchesModel(beanGS, model)
         		                    		&& ApplicationEX.matchesPollModel(beanGS.getPoll(), model)) {
@@ -591,6 +594,7 @@ public class NearGSListFragment extends FragmentEX {
 
     int chViewActivity = 0;
     EtcSelect model;
+    Handler gpsHandler;
 
     RelativeLayout rl_etc;
     
@@ -718,10 +722,14 @@ public class NearGSListFragment extends FragmentEX {
             	// Assumes the dialog always returns a model when it finishes with RESULT_OK.
             	// allListGS is null if no search has finished yet.
             	model = (EtcSelect) intent.getSerializableExtra("model");
+            	if (listGS == null || allListGS == null) {
+            		break;
+            	}
             	
             	listGS.clear();
             	for (BeanGS bgs : allListGS) {
-            		if (ApplicationEX.matchesModel(bgs, model)
+            		if (ApplicationEX.isPollAllowed(mContext, bgs.getPoll())
+            				&& ApplicationEX.matchesModel(bgs, model)
                     		&& ApplicationEX.matchesPollModel(bgs.getPoll(), model)) {
             			listGS.add(bgs);
             		}
@@ -776,5 +784,14 @@ public class NearGSListFragment extends FragmentEX {
         if (chViewActivity == 0) {
             netFunnelCheck();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (gpsHandler != null) {
+            gpsHandler.removeCallbacksAndMessages(null);
+            gpsHandler = null;
+        }
+        super.onDestroy();
     }
 }

@@ -105,10 +105,12 @@ public class RouteGSListActivity extends BaseActivity {
      * returned by the route API.
      */
     List<Map<String, Object>> mapList = new ArrayList<Map<String, Object>>();
+    // Set once the fuel spinner has reported its first selection.
+    boolean gsNameSelected = false;
     RouteGSListAdapter gsListAdapter;
 
-    List<BeanOS> allOSList;
-    List<BeanGS> allGSList;
+    List<BeanOS> allOSList = new ArrayList<BeanOS>();
+    List<BeanGS> allGSList = new ArrayList<BeanGS>();
     List<BeanGS> beanGSList;
     List<BeanOS> beanOSList;
 
@@ -238,9 +240,8 @@ public class RouteGSListActivity extends BaseActivity {
     };
 
     /**
-     * Same departure-point rule as distanceAsc, but with no price tie-break, so stations at equal
-     * distance keep their input order. Because the two comparators differ, beanGSList and
-     * beanOSList can end up in different orders.
+     * Same departure-point rule and rounded-distance price tie-break as distanceAsc, so beanGSList
+     * and beanOSList end up in the same order.
      */
     final Comparator<BeanOS> distanceAsc4OS = new Comparator<BeanOS>() {
         private final Collator collator = Collator.getInstance();
@@ -259,9 +260,15 @@ public class RouteGSListActivity extends BaseActivity {
 
             float f1 = (float) GeoTrans.getDistancebyGeo(current, new GeoPoint(object1.getLongitude(), object1.getLatitude()));
             float f2 = (float) GeoTrans.getDistancebyGeo(current, new GeoPoint(object2.getLongitude(), object2.getLatitude()));
-            if (f1 < f2) {
+            if (Double.compare(Double.parseDouble(Utility.stringToFloat(f1)), Double.parseDouble(Utility.stringToFloat(f2))) != 0) {
+                if (f1 < f2) {
+                    n_reura = -1;
+                } else if (f1 > f2) {
+                    n_reura = 1;
+                }
+            } else if (object1.getPrice() < object2.getPrice()) {
                 n_reura = -1;
-            } else if (f1 > f2) {
+            } else if (object1.getPrice() > object2.getPrice()) {
                 n_reura = 1;
             }
             return n_reura;
@@ -371,6 +378,7 @@ public class RouteGSListActivity extends BaseActivity {
                 Date date = new Date();
                 Utility.log("RouteGSListActivity:" + dateFormat.format(date) + "======== latitude: " + ApplicationEX.myLocation.lat + ", longitude: " + ApplicationEX.myLocation.lon);
                 try {
+                    gsNameSelected = true;
 
                     // Position 3 is LPG. Switching to or from LPG goes through showRouteGS, which
                     // rebuilds mapList with the LPG or non-LPG marker type before querying. Any
@@ -675,6 +683,9 @@ public class RouteGSListActivity extends BaseActivity {
     //  DATA EVENT
     //--------------------------------------------------------------------------------------------
     private void setGosList() {
+        if (!gsNameSelected || mapList.isEmpty()) {
+            return;
+        }
         showLoadingText("경로상의 주유소 정보를 조회 중입니다.");
         routeRetrofit2.requestRouteGsList(mapList, mPRODCD, new Callback<String>() {
 
@@ -739,7 +750,10 @@ public class RouteGSListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                beanGSList = null;
+                beanOSList = null;
+                setGSList();
+                closeLoadingText();
             }
         });
     }
@@ -799,7 +813,7 @@ public class RouteGSListActivity extends BaseActivity {
 
     /**
      * Turns the route station points into the query body and then starts setGosList on the UI
-     * thread. The pointList argument is not read. When ktOSAPIData is empty, no query is sent.
+     * thread. The pointList argument is not read. When ktOSAPIData is empty, no query is sent and the no-result row is shown.
      */
     private void showRouteGS(List<Map<String, Double>> pointList) {
         mapList = new ArrayList<Map<String, Object>>();
@@ -834,6 +848,11 @@ public class RouteGSListActivity extends BaseActivity {
             } catch (Exception e) {
                 Utility.showLog(e);
             }
+        } else {
+            // No station on the route: setGosList skips an empty mapList, so the no-result row is shown here.
+            beanGSList = null;
+            beanOSList = null;
+            setGSList();
         }
     }
 
@@ -860,15 +879,15 @@ public class RouteGSListActivity extends BaseActivity {
                         pointList4GS.add(map);
                     }
                 }
-                showRouteGS(pointList4GS);
+                runOnUiThread(() -> showRouteGS(pointList4GS));
 
             }
         });
     }
 
     /**
-     * Re-sorts both lists in place and refreshes the adapter. The GS and OS comparators can break
-     * ties differently, so the two lists may not stay index-aligned.
+     * Re-sorts both lists in place and refreshes the adapter. The price and distance comparators
+     * of the two lists match, so the lists stay index-aligned.
      */
     private void sortList(int position) {
         if (beanGSList != null && beanGSList.size() > 0) {
@@ -894,10 +913,19 @@ public class RouteGSListActivity extends BaseActivity {
         }
     }
 
+    private void showRouteError() {
+        new AlertDialog.Builder(RouteGSListActivity.this).setMessage("경로를 검색하지 못했습니다")
+                .setNegativeButton("확인", new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int whichButton) {
+                        finish();
+                    }
+                }).setCancelable(false).show();
+    }
+
     /**
-     * Requests the route for the chosen route type and fuel. An empty route closes the screen
-     * through a dialog that cannot be dismissed. A null body or a missing field throws out of this
-     * callback, and finally still closes the loading text.
+     * Requests the route for the chosen route type and fuel. An empty route, a null body or a
+     * failed request closes the screen through a dialog that cannot be dismissed. A missing field
+     * throws out of this callback, and finally still closes the loading text.
      */
     protected void getRoute() {
         showLoadingText("도착지까지의 경로를 검색 중입니다.");
@@ -906,6 +934,10 @@ public class RouteGSListActivity extends BaseActivity {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 try {
+                    if (response.body() == null) {
+                        showRouteError();
+                        return;
+                    }
                     JsonObject ob = JsonParser.parseString(response.body()).getAsJsonObject();
                     if (ob != null) {
                         // atlanAPIData is parsed twice, once to check that it is not empty and
@@ -969,7 +1001,8 @@ public class RouteGSListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                closeLoadingText();
+                showRouteError();
             }
         });
     }
@@ -985,10 +1018,9 @@ public class RouteGSListActivity extends BaseActivity {
             switch (requestCode) {
                 case 330:
                     model = (EtcSelect) data.getSerializableExtra("model");
-                    // Assumes a station result has already arrived. If setGosList set the lists to
-                    // null, this throws.
-                    beanGSList.clear();
-                    beanOSList.clear();
+                    // Rebuilds the shown lists from the full lists of the last station result.
+                    beanGSList = new ArrayList<BeanGS>();
+                    beanOSList = new ArrayList<BeanOS>();
                     for (BeanGS gs : allGSList) {
                         // Filters the full lists from the last query again, without a new network
                         // call. GS and OS use different brand matchers, so the two lists may

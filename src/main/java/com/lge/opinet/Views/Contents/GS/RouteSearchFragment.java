@@ -176,8 +176,10 @@ public class RouteSearchFragment extends FragmentEX implements View.OnClickListe
                     public void onClick(View v) {
                         lo_diesel.setVisibility(View.GONE);
                         iv_arrival.setImageDrawable(mContext.getResources().getDrawable(DrawableRes.waypoint_add));
-                        // dieselRoute and tv_diesel are not cleared here, so a waypoint chosen
-                        // earlier is still sent by lo_find while the row is hidden.
+                        // dieselRoute and tv_diesel are cleared here, so a waypoint chosen
+                        // earlier is not sent by lo_find while the row is hidden.
+                        dieselRoute = null;
+                        tv_diesel.setText(getString(StringRes.waypoint_hint));
                         Initialize();
                     }
                 });
@@ -252,7 +254,7 @@ public class RouteSearchFragment extends FragmentEX implements View.OnClickListe
 
 
                 // The waypoint goes through the same three-way conversion as the departure. In its
-                // empty-longitude branch, it still parses its own longitude instead of using GPS.
+                // empty-longitude branch, it falls back to the device position like the departure.
                 if(dieselRoute != null) {
 
                     if (Double.valueOf(dieselRoute.getLatitude())<40){
@@ -267,7 +269,7 @@ public class RouteSearchFragment extends FragmentEX implements View.OnClickListe
                             dieselRoute.setNlong(Double.toString(nGeoPoint.getX()));
                             dieselRoute.setNlat(Double.toString(nGeoPoint.getY()));
                         } else {
-                            GeoPoint iktpoi4 = new GeoPoint(Double.valueOf(dieselRoute.getLongitude()),Double.valueOf(dieselRoute.getLatitude()));
+                            GeoPoint iktpoi4 = new GeoPoint(ApplicationEX.gpsInfo.lon, ApplicationEX.gpsInfo.lat);
                             GeoPoint iktpoi4_= GeoTrans.convert(1, 4, new GeoPoint(iktpoi4.getX(), iktpoi4.getY()));
                             dieselRoute.setKtlong(Double.toString(iktpoi4_.getX()));
 
@@ -297,7 +299,7 @@ public class RouteSearchFragment extends FragmentEX implements View.OnClickListe
                         arrivalRoute.setKtlong(Double.toString(iktpoi2_.getX()));
                         arrivalRoute.setKtlat (Double.toString(iktpoi2_.getY()));
                     } else {
-                        GeoPoint iktpoi2 = new GeoPoint(Double.valueOf(arrivalRoute.getLongitude()), Double.valueOf(arrivalRoute.getLatitude()));
+                        GeoPoint iktpoi2 = new GeoPoint(ApplicationEX.gpsInfo.lon, ApplicationEX.gpsInfo.lat);
                         GeoPoint iktpoi2_ = GeoTrans.convert(1, 4, new GeoPoint(iktpoi2.getX(), iktpoi2.getY()));
                         arrivalRoute.setKtlong(Double.toString(iktpoi2_.getX()));
                         arrivalRoute.setKtlat(Double.toString(iktpoi2_.getY()));
@@ -631,7 +633,7 @@ public class RouteSearchFragment extends FragmentEX implements View.OnClickListe
 
         // Only history_name decides whether anything is parsed. The xy and date strings are
         // expected to have the same entry count, or the positions will not line up.
-        if(pref.getVal("history_name") != null) {
+        if(!TextUtils.isEmpty(pref.getVal("history_name"))) {
 
             String[] historyList = pref.getVal("history_name").split("[|]");
 

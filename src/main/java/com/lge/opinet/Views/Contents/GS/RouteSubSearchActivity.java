@@ -205,10 +205,10 @@ public class RouteSubSearchActivity extends BaseActivity {
                 }
             }
 
-            // Network failures leave the loading indicator shown, because closeLoading runs only
-            // inside onResponse.
+            // Network failures close the loading indicator and leave the screen open.
             @Override
             public void onFailure(Call call, Throwable t) {
+                RouteSubSearchActivity.this.closeLoading();
             }
         });
     }
@@ -317,11 +317,10 @@ public class RouteSubSearchActivity extends BaseActivity {
                                 }
                             });
                         }
-                        // Applies when Item is present but empty. Replacing the adapter and
-                        // clearing the click listener stops the message row from being picked as a
-                        // place. adapterRoute remains set, though, so a later "more" press appends
-                        // to the old list.
-                        if (items.size() <= 0) {
+                        // Applies when Item is present but empty on a fresh search. Replacing the
+                        // adapter and clearing the click listener stops the message row from being
+                        // picked as a place. An empty later page keeps the results already shown.
+                        if (items.size() <= 0 && RouteSubSearchActivity.this.adapterRoute == null) {
                             List<String> data = new ArrayList<>();
                             data.add(RouteSubSearchActivity.this.getString(StringRes.msg_no_search_result));
                             NoListAdapter adapter = new NoListAdapter(RouteSubSearchActivity.this.mContext, ViewIds.lv_gs, data);
@@ -340,6 +339,7 @@ public class RouteSubSearchActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, Throwable t) {
+                RouteSubSearchActivity.this.closeLoading();
             }
         });
     }

@@ -82,10 +82,14 @@ public class ViolateGSListActivity extends BaseActivity {
                                 ViolateGSListActivity.this.gsRetrofit2.requestGSDetail(ViolateGSListActivity.this.violateList.get(position).getUniid(), new Callback() {
                                     @Override
                                     public void onResponse(Call call2, Response response2) {
-                                        // Takes the first "item" element, so an empty detail
-                                        // response throws here and closeLoading below is never
-                                        // reached.
-                                        BeanGSDetail beanGSDetail = ModelParser.parserGSDetail((Map) ((Map) JsonParser2.parseList((String) response2.body(), "item").get(0)).get("item"));
+                                        // Takes the first "item" element; an empty detail
+                                        // response only closes the loading indicator.
+                                        List detail = response2.body() != null ? JsonParser2.parseList((String) response2.body(), "item") : null;
+                                        if (detail == null || detail.isEmpty()) {
+                                            ViolateGSListActivity.this.closeLoading();
+                                            return;
+                                        }
+                                        BeanGSDetail beanGSDetail = ModelParser.parserGSDetail((Map) ((Map) detail.get(0)).get("item"));
                                         // The name is copied from the list row, overriding
                                         // whatever the detail response holds.
                                         beanGSDetail.setOsnm(ViolateGSListActivity.this.violateList.get(position).getOsnm());
@@ -100,6 +104,7 @@ public class ViolateGSListActivity extends BaseActivity {
 
                                     @Override
                                     public void onFailure(Call call2, Throwable t) {
+                                        ViolateGSListActivity.this.closeLoading();
                                     }
                                 });
                             }
@@ -120,6 +125,7 @@ public class ViolateGSListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, Throwable t) {
+                ViolateGSListActivity.this.closeLoading();
             }
         });
     }

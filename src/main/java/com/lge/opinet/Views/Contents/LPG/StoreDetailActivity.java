@@ -63,8 +63,7 @@ public class StoreDetailActivity extends BaseActivity
     private void showStoreDetail()
     {
         showLoading();
-        // The request is async; closeLoading runs only in onResponse, so a failed call leaves the
-        // loading indicator on screen.
+        // The request is async; closeLoading runs in onResponse and onFailure.
         lpgRetrofit2.getStoreDetail(beanLPGStoreDetail.getBizno(), new Callback<String>()
         {
             @Override
@@ -90,10 +89,12 @@ public class StoreDetailActivity extends BaseActivity
                 closeLoading();
             }
 
-            // Failures are ignored, so the loading indicator is not closed.
+            // On failure the loading indicator is closed.
             @Override
             public void onFailure(Call<String> call, Throwable t)
-            {}
+            {
+                closeLoading();
+            }
         });
     }
 

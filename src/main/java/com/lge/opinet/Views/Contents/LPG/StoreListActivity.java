@@ -192,10 +192,12 @@ public class StoreListActivity extends BaseActivity
                 closeLoading();
             }
 
-            // Failures are ignored and the loading indicator stays open.
+            // On failure the loading indicator is closed and the current list is kept.
             @Override
             public void onFailure(Call<String> call, Throwable t)
-            {}
+            {
+                closeLoading();
+            }
         });
     }
 

@@ -82,6 +82,14 @@ public class StoreSearchFagment extends FragmentEX {
         Bundle bundle = new Bundle();
         // Spinner positions index straight into listSido and its ARR_SUB. This holds only while
         // both adapters are built from those same lists in the same order.
+        int sidoPos = sp_sido.getSelectedItemPosition();
+        if (sidoPos < 0 || sidoPos >= listSido.size()) {
+            return;
+        }
+        int gugunPos = sp_gugun.getSelectedItemPosition();
+        if (gugunPos < 0 || gugunPos >= listSido.get(sidoPos).getARR_SUB().size()) {
+            return;
+        }
         bundle.putString("geo1_nm", listSido.get(sp_sido.getSelectedItemPosition()).getNAME());
         bundle.putString("geo1", listSido.get(sp_sido.getSelectedItemPosition()).getMG_CD());
         bundle.putString("geo2_nm", listSido.get(sp_sido.getSelectedItemPosition()).getARR_SUB().get(sp_gugun.getSelectedItemPosition()).getNAME());
@@ -116,6 +124,9 @@ public class StoreSearchFagment extends FragmentEX {
 
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                    if (sp_sido.getSelectedItemPosition() != data) {
+                        return;
+                    }
                     JsonObject json = response.body();
 
                     if(json != null) {
@@ -195,6 +206,9 @@ public class StoreSearchFagment extends FragmentEX {
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
+                    if (sp_sido.getSelectedItemPosition() == data) {
+                        sp_gugun.setAdapter(new ArrayAdapter<String>(mContext, LayoutRes.spinner_item, new ArrayList<String>()));
+                    }
                 }
             });
         } else {

@@ -184,8 +184,10 @@ public class LikeListFragment extends FragmentEX {
                 btn_edit.setVisibility(View.VISIBLE);
                 btn_all_delete.setVisibility(View.GONE);
                 btn_edit_complete.setVisibility(View.GONE);
-                gsListAdapter.setEditMode(false);
-                gsListAdapter.notifyDataSetChanged();
+                if(gsListAdapter != null){
+                    gsListAdapter.setEditMode(false);
+                    gsListAdapter.notifyDataSetChanged();
+                }
             }
         });
         // Setting the selection fires the fuel spinner's listener, which is what triggers the
@@ -333,7 +335,12 @@ public class LikeListFragment extends FragmentEX {
                                 gsRetrofit2.requestGSDetail(listGS.get(i).getUniid(), new Callback<String>() {
                                     @Override
                                     public void onResponse(Call<String> call, Response<String> response) {
-                                        Map<String, Object> map_item = JsonParser2.parse((String) response.body(), "item").get(0);
+                                        List<Map<String, Object>> list_item = JsonParser2.parse((String) response.body(), "item");
+                                        if (list_item == null || list_item.isEmpty()) {
+                                            closeLoading();
+                                            return;
+                                        }
+                                        Map<String, Object> map_item = list_item.get(0);
                                         BeanGSDetail gsDetail = ModelParser.parserGSDetail((Map<String, Object>) map_item.get("item"));
                                         gsDetail.setCurrent_gs_name(listGsNameValue.get(sp_gs_name.getSelectedItemPosition()));
                                         Intent intent = new Intent(mContext, MapGSActivity.class);
@@ -352,7 +359,7 @@ public class LikeListFragment extends FragmentEX {
 
                                     @Override
                                     public void onFailure(Call<String> call, Throwable t) {
-
+                                        closeLoading();
                                     }
                                 });
                             }else{
@@ -411,7 +418,7 @@ public class LikeListFragment extends FragmentEX {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                closeLoading();
             }
         });
     }

@@ -523,7 +523,8 @@ public class Main23Fragment extends FragmentEX {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                Log.e("TAG", "getAvgPrice", t);
+                closeLoading();
             }
         });
     }
@@ -1081,12 +1082,11 @@ public class Main23Fragment extends FragmentEX {
                                         // on a later call.
                                         ApplicationEX.isStartMenuMoved = true;
                                         int rc = ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION);
-                                        // && binds tighter than ||. The permission test applies
-                                        // only to the nearby menu, but the gpsInfo location test
-                                        // applies to every start menu.
+                                        // The permission test and the gpsInfo location test
+                                        // both apply only to the nearby menu.
                                         if (setFirst.equals(getString(StringRes.menu_nearby))
-                                                && rc != PackageManager.PERMISSION_GRANTED
-                                                || !ApplicationEX.gpsInfo.isGetLocation()) {
+                                                && (rc != PackageManager.PERMISSION_GRANTED
+                                                || !ApplicationEX.gpsInfo.isGetLocation())) {
                                             Utility.showMsg(mContext, "위치 사용 권한이 필요 합니다.");
                                         } else {
                                             transaction.commit();

@@ -101,9 +101,9 @@ public class MenuFragment extends Fragment {
                 // NearGSList2Fragment; any other value opens NearGSListFragment.
                 if(pref.getVal("mapListType").equals("map"))
                 {
-                    // The map branch does not send a back press afterwards, unlike the list branch
-                    // below.
+                    // The map branch sends a back press afterwards, like the list branch below.
                     getActivity().getSupportFragmentManager().m().setCustomAnimations(AnimRes.enterAnim, AnimRes.exitAnim).n(ViewIds.fragmentContainer, new NearGSList2Fragment()).f();
+                    getActivity().onBackPressed();
                 }
 
                 else {

@@ -76,11 +76,11 @@ public class CustomCalloutBalloonAdapter implements CalloutBalloonAdapter {
                     tv_title.setGravity(Gravity.CENTER);
                     tv_price.setVisibility(View.GONE);
                     tv_distance.setVisibility(View.GONE);
-                    // This hides lo_price_info, but no branch in this method makes it visible
-                    // again, so once hidden it stays hidden for later POIs that do have a price.
+                    // This hides lo_price_info; the priced branch below makes it visible again.
                     mCalloutBalloon.findViewById(ViewIds.lo_price_info).setVisibility(View.GONE);
                 } else {
                     tv_title.setGravity(Gravity.LEFT);
+                    mCalloutBalloon.findViewById(ViewIds.lo_price_info).setVisibility(View.VISIBLE);
                     tv_price.setVisibility(View.VISIBLE);
                     tv_distance.setVisibility(View.VISIBLE);
                     // Adds the won suffix to the formatted price, e.g. 1650 becomes the formatted
@@ -88,7 +88,7 @@ public class CustomCalloutBalloonAdapter implements CalloutBalloonAdapter {
                     tv_price.setText(Utility.stringToNum(iprice) + "원");
 
                     // Distance runs from the current location to the station and is shown as "약
-                    // <n>km"; this is the only mode that shows the distance.
+                    // <n>km"; this and MapGS are the modes that show the distance.
                     float f = (float)GeoTrans.getDistancebyGeo(geo, new GeoPoint(bb.getLongitude(), bb.getLatitude()));
                     tv_distance.setText("약 " + Utility.stringToFloat(f).toString() + "km");
                 }
@@ -189,12 +189,17 @@ public class CustomCalloutBalloonAdapter implements CalloutBalloonAdapter {
                         break;
                 }
 
-                // Unlike the other modes, this neither restores visibility nor sets gravity, so
-                // views hidden by an earlier POI stay hidden.
+                // Like the other priced modes, this sets visibility and gravity in both branches,
+                // so views hidden by an earlier POI do not stay hidden.
                 if (sPrice <= 0) {
+                    tv_title.setGravity(Gravity.CENTER);
                     tv_price.setVisibility(View.GONE);
                     tv_distance.setVisibility(View.GONE);
                 } else {
+                    tv_title.setGravity(Gravity.LEFT);
+                    mCalloutBalloon.findViewById(ViewIds.lo_price_info).setVisibility(View.VISIBLE);
+                    tv_price.setVisibility(View.VISIBLE);
+                    tv_distance.setVisibility(View.VISIBLE);
                     tv_price.setText(Utility.stringToNum(sPrice) + "원");
 
                     float f = (float)GeoTrans.getDistancebyGeo(geo, new GeoPoint(b2.getLongitude(), b2.getLatitude()));

@@ -79,8 +79,8 @@ public class MapDEFActivity extends BaseActivity {
         lo_map_view = findViewById(ViewIds.lo_map_view);
         WebSettings webSettings = lo_map_view.getSettings();
         webSettings.setJavaScriptEnabled(true);
-        webSettings.setAllowFileAccessFromFileURLs(true);
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
+        webSettings.setAllowFileAccessFromFileURLs(false);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
         // Fixes text zoom at 100 so the system font size does not resize the map page's labels.
         webSettings.setTextZoom(100);
 

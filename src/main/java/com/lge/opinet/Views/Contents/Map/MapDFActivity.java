@@ -209,10 +209,10 @@ public class MapDFActivity extends BaseActivity {
         lo_map_view = ((WebView) findViewById(ViewIds.lo_map_view));
         WebSettings settings = lo_map_view.getSettings();
         settings.setJavaScriptEnabled(true);
-        // File-URL access is kept so the asset page can load its local scripts. Navigation leaving
+        // Scripts in the asset page may not read other file URLs or other origins. Navigation leaving
         // the assets is handled in shouldOverrideUrlLoading.
-        settings.setAllowFileAccessFromFileURLs(true);
-        settings.setAllowUniversalAccessFromFileURLs(true);
+        settings.setAllowFileAccessFromFileURLs(false);
+        settings.setAllowUniversalAccessFromFileURLs(false);
         settings.setTextZoom(100);
 
         // Android Javascript Bridge

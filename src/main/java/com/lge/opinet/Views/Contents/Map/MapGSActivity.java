@@ -202,9 +202,8 @@ public class MapGSActivity extends BaseActivity {
                 public void run() {
                     String pin = ApplicationEX.getPinImage(beanGSDetail.getPoll());
 
-                    // This throws if getCurrent_gs_name is null, even though the fallback above
-                    // handled a null name.
-                    if (beanGSDetail.getPoll().equals("NHO") && beanGSDetail.getCurrent_gs_name().equals("lpg")) pin = "pinnhc.png";
+                    // The lpg check reads getCurrent_gs_name directly, not the fallback above.
+                    if (beanGSDetail.getPoll().equals("NHO") && "lpg".equals(beanGSDetail.getCurrent_gs_name())) pin = "pinnhc.png";
 
                     // The trailing "0, 0" are the index and size used in list mode. A single
                     // marker has neither.
@@ -218,8 +217,8 @@ public class MapGSActivity extends BaseActivity {
         } else {
             for (final BeanGS beanGS : beanGSList) {
                 // The != compares references, not string contents, so stations with equal but
-                // separate uniid strings still pass. A null beanGSDetail throws here.
-                if (beanGS.getUniid() != beanGSDetail.getUniid()) {
+                // separate uniid strings still pass. With no beanGSDetail every station passes.
+                if (beanGSDetail == null || beanGS.getUniid() != beanGSDetail.getUniid()) {
                     final GeoPoint geo = new GeoPoint(beanGS.getLongitude(), beanGS.getLatitude());
                     final float distance = (float) GeoTrans.getDistancebyGeo(new GeoPoint(ApplicationEX.currentLocation.getLongitude(), ApplicationEX.currentLocation.getLatitude()), new GeoPoint(beanGS.getLongitude(), beanGS.getLatitude()));
                     if (currentX == 0.0) {
@@ -235,7 +234,7 @@ public class MapGSActivity extends BaseActivity {
                         public void run() {
                             boolean selected = beanGSDetail != null && beanGS.getUniid().equals(beanGSDetail.getUniid()) ? true : false;
                             String pin = ApplicationEX.getPinImage(beanGS.getPoll());
-                            if (beanGS.getPoll().equals("NHO") && beanGSDetail.getCurrent_gs_name().equals("lpg")) pin = "pinnhc.png";
+                            if (beanGS.getPoll().equals("NHO") && beanGSDetail != null && "lpg".equals(beanGSDetail.getCurrent_gs_name())) pin = "pinnhc.png";
 
                             int brandPrice;
                             // For a station marked as violating, the pin's extension is replaced,
@@ -370,10 +369,12 @@ public class MapGSActivity extends BaseActivity {
                     }
                     showNavigator(getString(StringRes.title_gs_list) + "(" + beanGSList.size() + ")");
 
-                    // An empty result updates the count in the title but keeps the old markers,
-                    // because setMapMaker, which would clear them, is not called.
+                    // An empty result updates the count in the title and clears the old markers
+                    // without calling setMapMaker.
                     if(beanGSList.size() > 0){
                         setMapMaker(beanGSList);
+                    } else {
+                        lo_map_view.loadUrl("javascript:removeGasStationMarker()");
                     }
 
                 }

@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
@@ -203,7 +204,7 @@ public class MapHighwayRouteActivity extends BaseActivity {
 
                 } finally {
                     // Runs even when parsing throws, so the loading indicator is always dismissed
-                    // after a response. onFailure never closes it.
+                    // after a response. onFailure closes it as well.
                     closeLoading();
                 }
 
@@ -211,7 +212,8 @@ public class MapHighwayRouteActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-
+                closeLoading();
+                Toast.makeText(mContext, "경로 정보를 불러오지 못했습니다.", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -247,8 +249,8 @@ public class MapHighwayRouteActivity extends BaseActivity {
         WebSettings set = lo_map_view.getSettings();
         set.setJavaScriptEnabled(true);
 
-        set.setAllowFileAccessFromFileURLs(true);
-        set.setAllowUniversalAccessFromFileURLs(true);
+        set.setAllowFileAccessFromFileURLs(false);
+        set.setAllowUniversalAccessFromFileURLs(false);
         set.setTextZoom(100); // WebView 글자 폰트 고정
 
         lo_map_view.setWebViewClient(new WebViewClient() {

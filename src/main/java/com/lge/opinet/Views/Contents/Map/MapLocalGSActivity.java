@@ -328,10 +328,12 @@ public class MapLocalGSActivity extends BaseActivity {
 
                             showNavigator(getString(R.string.store_info_list) + "(" + (beanGSList.size()) + ")");
 
-                            // With no results, the previous markers stay on the map while the
-                            // title shows a count of 0.
+                            // With no results, the previous markers are removed from the map while
+                            // the title shows a count of 0.
                             if (beanGSList.size() > 0) {
                                 setMapMaker(beanGSList, false);
+                            } else {
+                                lo_map_view.loadUrl("javascript:removeGasStationMarker()");
                             }
                         }
                     }

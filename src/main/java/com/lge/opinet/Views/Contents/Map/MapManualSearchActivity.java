@@ -153,12 +153,13 @@ public class MapManualSearchActivity extends BaseActivity {
                         try {
 
                             ArrayList<BeanSidoGugun2> tmpListGugunModel = new ArrayList<BeanSidoGugun2>();
+                            List<String> tmpListGugunDisplay = new ArrayList<String>();
 
                             BeanSidoGugun2 bsg3 = new BeanSidoGugun2();
                             bsg3.setNAME("구/군");
                             bsg3.setMG_CD("");
                             tmpListGugunModel.add(bsg3);
-                            listGugunDisplay.add("구/군");
+                            tmpListGugunDisplay.add("구/군");
 
                             // RESDATA > ADDR holds the address entries
                             jsonList = JsonResult.get("RESDATA").getAsJsonObject().get("ADDR").getAsJsonArray();
@@ -173,9 +174,14 @@ public class MapManualSearchActivity extends BaseActivity {
                                     // cache ends up holding the placeholder plus every entry.
                                     listSidoModel.get(sp_sido_position).setARR_SUB(tmpListGugunModel);
 
-                                    listGugunDisplay.add(output.get("NAME").getAsString());
+                                    tmpListGugunDisplay.add(output.get("NAME").getAsString());
                                 }
                             }
+
+                            if (MapManualSearchActivity.this.sp_sido_position != sp_sido_position) {
+                                return;
+                            }
+                            listGugunDisplay = tmpListGugunDisplay;
 
                             ArrayAdapter<String> mAdapter = new ArrayAdapter<String>(mContext, LayoutRes.spinner_item, listGugunDisplay);
                             sp_gugun.setAdapter(mAdapter);
@@ -206,9 +212,12 @@ public class MapManualSearchActivity extends BaseActivity {
 
         } else {
 
-            // This branch shows listGugunDisplay, which was reset to empty above. The cached
-            // ARR_SUB names are not copied into it, so a sido picked again shows an empty gugun
-            // list.
+            // This branch shows the cached ARR_SUB names, or an empty list when there is no cache.
+            if (bsg2.getARR_SUB() != null) {
+                for (BeanSidoGugun2 sub : bsg2.getARR_SUB()) {
+                    listGugunDisplay.add(sub.getNAME());
+                }
+            }
             ArrayAdapter<String> mAdapter = new ArrayAdapter<String>(mContext, LayoutRes.spinner_item, listGugunDisplay);
             sp_gugun.setAdapter(mAdapter);
 
@@ -250,13 +259,13 @@ public class MapManualSearchActivity extends BaseActivity {
             }
         } else {
             // The request is asynchronous, so the adapter below is attached while the lists are
-            // still empty. The callback fills them but never calls notifyDataSetChanged.
+            // still empty. The callback fills them, notifies the adapter and applies the selection.
             routeRetrofit2.requestAddressList("0", new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     Gson gson = new Gson();
                     JsonElement element = gson.toJsonTree(response.body());
-                    JsonObject JsonResult = element.getAsJsonObject();
+                    JsonObject JsonResult = element.isJsonObject() ? element.getAsJsonObject() : null;
 
                     if (JsonResult != null) {
 
@@ -281,6 +290,13 @@ public class MapManualSearchActivity extends BaseActivity {
 
                                     listSidoDisplay.add(output.get("NAME").getAsString());
                                 }
+                            }
+
+                            ((ArrayAdapter<?>) sp_sido.getAdapter()).notifyDataSetChanged();
+                            if (ApplicationEX.gpsInfo.getLatitude() <= 0.0 || ApplicationEX.gpsInfo.getLongitude() <= 0.0) {
+                                sp_sido.setSelection(1);
+                            } else {
+                                ModelParser.setNowLocal(mContext, sp_sido, 0); //sido
                             }
 
 

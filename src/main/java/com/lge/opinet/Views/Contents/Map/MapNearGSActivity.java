@@ -191,7 +191,7 @@ public class MapNearGSActivity extends BaseActivity {
 
 
                                 //                  고급화이고 충전소였을때(HEAVYDUTY) 고급화이지만 충전소 richGS로 바꾼다.
-                                if (item.getPoll().equals("NHO") && beanGS.getLpg().equals("Y")) {
+                                if (item.getPoll().equals("NHO") && "Y".equals(item.getLpg())) {
                                     markerImage = "pinnhc.png";
                                 }
 

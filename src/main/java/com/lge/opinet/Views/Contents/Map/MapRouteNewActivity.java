@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
@@ -253,6 +254,7 @@ public class MapRouteNewActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                boolean routeReady = false;
                 try {
                     JsonObject jsonObject = JsonParser.parseString(response.body()).getAsJsonObject();
 
@@ -297,7 +299,7 @@ public class MapRouteNewActivity extends BaseActivity {
                             pointListRoute.add(beanRouteLink);
 
                             routeLinkList = pointListRoute;
-                            Initialize();
+                            routeReady = true;
                         } else {
                             setMapCenter(Double.valueOf(departRoute.getLatitude()), Double.valueOf(departRoute.getLongitude()));
                             // 경로내 주유소 없음
@@ -312,13 +314,20 @@ public class MapRouteNewActivity extends BaseActivity {
                                             }).setCancelable(false).show();
                         }
                     }
+                } catch (RuntimeException e) {
+                    Toast.makeText(mContext, "경로를 검색하지 못했습니다.", Toast.LENGTH_SHORT).show();
                 } finally {
                     closeLoadingText();
+                }
+                if (routeReady) {
+                    Initialize();
                 }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                closeLoadingText();
+                Toast.makeText(mContext, "경로를 검색하지 못했습니다.", Toast.LENGTH_SHORT).show();
             }
         });
     }

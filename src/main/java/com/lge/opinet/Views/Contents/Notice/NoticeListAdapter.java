@@ -45,9 +45,9 @@ public class NoticeListAdapter extends ArrayAdapter<BeanNotice> {
 	    tv_title.setText(notice.getTit());
 	    
 	    TextView tv_date = (TextView) convertView.findViewById(ViewIds.tv_date);
-	    // Throws if the notice has no date, which happens when the fragment failed to parse its
+	    // Left blank if the notice has no date, which happens when the fragment failed to parse its
 	    // DATE field.
-	    tv_date.setText(new SimpleDateFormat("yy.MM.dd").format(notice.getDate()));
+	    tv_date.setText(notice.getDate() == null ? "" : new SimpleDateFormat("yy.MM.dd").format(notice.getDate()));
 	    	    	    	    
 	    // A fresh listener replaces the recycled row's old one, so each tap opens the notice bound
 	    // now, not an earlier one.

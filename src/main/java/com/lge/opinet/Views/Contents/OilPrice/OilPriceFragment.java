@@ -349,7 +349,7 @@ public class OilPriceFragment extends FragmentEX {
 
         @Override
         public void onFailure(Call<String> call, Throwable t) {
-
+            closeLoading();
         }
     };
 
@@ -383,7 +383,7 @@ public class OilPriceFragment extends FragmentEX {
 
 		@Override
 		public void onFailure(Call<String> call, Throwable t) {
-
+			closeLoading();
 		}
 	};
 
@@ -417,7 +417,7 @@ public class OilPriceFragment extends FragmentEX {
 
 		@Override
 		public void onFailure(Call<String> call, Throwable t) {
-
+			closeLoading();
 		}
 	};
 
@@ -677,11 +677,15 @@ public class OilPriceFragment extends FragmentEX {
             double local_lat = ApplicationEX.gpsInfo.getLatitude();
             Log.d("local lat", String.valueOf(local_lat));
 
-            // Without a positive GPS fix, the sido spinner is moved to position 1. That selection
-            // fires onItemSelected again, which calls showGugun for that sido.
-            if (local_lon <= 0 || local_lat <= 0)
-                sp_sido.setSelection(1);
-            else
+            // Without a positive GPS fix, the "시/도" placeholder (no R_ID) moves the sido spinner
+            // to the first real sido at position 1; any other sido keeps its choice and selects
+            // its first gugun entry.
+            if (local_lon <= 0 || local_lat <= 0) {
+                if (r_id == null || r_id.equals(""))
+                    sp_sido.setSelection(1);
+                else
+                    sp_gugun.setSelection(0);
+            } else
                 ModelParser.setNowLocal(mContext, sp_gugun, 1);
         } else {
             RouteApiClient oilstation = new RouteApiClient(mContext);
@@ -815,7 +819,7 @@ public class OilPriceFragment extends FragmentEX {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                closeLoading();
             }
         });
 
@@ -843,7 +847,7 @@ public class OilPriceFragment extends FragmentEX {
 
         if (listSido.size() > 0) {
             code1 = listSido.get(sp_sido.getSelectedItemPosition()).getMG_CD();
-            code2 = listSido.get(i).getARR_SUB().get(i5).getMG_CD();
+            code2 = listSido.get(i).getARR_SUB().isEmpty() ? "" : listSido.get(i).getARR_SUB().get(i5).getMG_CD();
 
             oilPriceRetrofit2.getRegionPrice(code1, code2, new Callback<JsonObject>() {
                 @Override
@@ -1103,7 +1107,7 @@ public class OilPriceFragment extends FragmentEX {
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
-
+                    closeLoading();
                 }
             });
         }

@@ -123,7 +123,7 @@ public class OilTrendListAdapter extends ArrayAdapter<Map<String,Object>> {
                     fileUri = Uri.fromFile(f);
                 }
                 try {
-                    intent.setDataAndType(fileUri, "application/x-pdf");
+                    intent.setDataAndType(fileUri, "application/pdf");
                     intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     mContext.startActivity(intent);
                 } catch (NullPointerException e) {
@@ -238,8 +238,10 @@ public class OilTrendListAdapter extends ArrayAdapter<Map<String,Object>> {
                 output.flush();
 
             } catch (NullPointerException e) {
+                downloadSize = -1;
                 Utility.showLog(e);
             } catch (Exception e) {
+                downloadSize = -1;
                 Utility.showLog(e);
             } finally {
                 try {
@@ -265,9 +267,8 @@ public class OilTrendListAdapter extends ArrayAdapter<Map<String,Object>> {
             // the download finished.
             if (result > 0) {
 
-                // outputFile stays null if the failure happened before it was assigned, so this
-                // throws NullPointerException. With an earlier download it can still point to that
-                // old file.
+                // Any failure in doInBackground returns -1, so outputFile here is the file this
+                // task wrote.
                 if (outputFile.exists()) {
                     showFile(fileType, outputFile);
                 }

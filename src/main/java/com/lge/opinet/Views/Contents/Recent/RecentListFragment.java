@@ -221,6 +221,9 @@ public class RecentListFragment extends FragmentEX {
         btn_edit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (gsListAdapter == null) {
+                    return;
+                }
                 btn_edit.setVisibility(View.GONE);
                 btn_all_delete.setVisibility(View.VISIBLE);
                 btn_edit_complete.setVisibility(View.VISIBLE);
@@ -275,8 +278,7 @@ public class RecentListFragment extends FragmentEX {
 
     /**
      * Asks the server for the saved station ids with the selected fuel code. Loading is closed on
-     * a response, even when parsing returns null. On failure nothing is done, so loading stays
-     * open.
+     * a response, even when parsing returns null. On failure loading is closed as well.
      */
     private void showLikeGSList() {
 
@@ -354,8 +356,12 @@ public class RecentListFragment extends FragmentEX {
                                                     public void onResponse(Call<String> call, Response<String> response) {
 
                                                         List<Map> listMap = JsonParser2.parseList(response.body(), "item");
-                                                        // Assumes the detail response holds at least one
-                                                        // item. A null or empty parse would throw here.
+                                                        // A null or empty parse closes loading and opens
+                                                        // nothing.
+                                                        if (listMap == null || listMap.isEmpty()) {
+                                                            closeLoading();
+                                                            return;
+                                                        }
                                                         Map tmpMap2 = (Map) listMap.get(0).get("item");
                                                         BeanGSDetail beanGSDetail = ModelParser.parserGSDetail(tmpMap2);
                                                         beanGSDetail.setCurrent_gs_name(listGsNameValue.get(sp_gs_name.getSelectedItemPosition()));
@@ -381,7 +387,7 @@ public class RecentListFragment extends FragmentEX {
 
                                                     @Override
                                                     public void onFailure(Call<String> call, Throwable t) {
-
+                                                        closeLoading();
                                                     }
                                                 });
                                     } else {
@@ -440,7 +446,7 @@ public class RecentListFragment extends FragmentEX {
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
-
+                        closeLoading();
                     }
                 });
     }

@@ -334,6 +334,10 @@ public class ReportGSFagment extends FragmentEX {
      * "1,650" as 1650.
      */
     private void setPriceReport() {
+        if (osrtInfoVO == null || osrtScopeList == null || osrtMaxList == null) {
+            showGSReport();
+            return;
+        }
         // A new map on each save, so values from an earlier attempt never carry over.
         mapPrice = new LinkedHashMap<String, Object>();
 
@@ -373,7 +377,7 @@ public class ReportGSFagment extends FragmentEX {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 final JsonObject resultVo = response.body();
-                // A null body shows no message; only the loading indicator is closed.
+                // A null body is reported as a failed save.
                 if (resultVo != null) {
                     if (response.code() == 200) {
                         Utility.showMsg(mContext, mContext.getString(com.lge.opinet.StringRes.msg_report_saved));
@@ -382,12 +386,15 @@ public class ReportGSFagment extends FragmentEX {
                         Utility.showMsg(mContext, mContext.getString(StringRes.msg_report_failed));
                     }
 
+                } else {
+                    Utility.showMsg(mContext, mContext.getString(StringRes.msg_report_failed));
                 }
                 closeLoading();
             }
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                Utility.showMsg(mContext, mContext.getString(StringRes.msg_report_failed));
                 closeLoading();
             }
         });

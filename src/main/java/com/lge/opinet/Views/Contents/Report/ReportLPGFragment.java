@@ -247,8 +247,8 @@ public class ReportLPGFragment extends FragmentEX {
             @Override
             public void onClick(View view) {
                 // The page number is advanced before the request, so each press loads and appends
-                // the next page. Nothing here resets page to 1, so returning to the list tab
-                // requests the current page again and appends it.
+                // the next page. Opening the list tab resets page to 1, so the list is rebuilt
+                // from the first page.
                 page = page + 1;
                 showLPGReportList();  // show LPG Report List
             }
@@ -319,6 +319,7 @@ public class ReportLPGFragment extends FragmentEX {
                 sv_report_container.setVisibility(View.GONE);
                 lo_report_list_container.setVisibility(View.VISIBLE);
 
+                page = 1;
                 showLPGReportList();    // show LPG Resport List
             }
         });
@@ -452,7 +453,7 @@ public class ReportLPGFragment extends FragmentEX {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 try {
-                    if (response.body().get("list") != null) {
+                    if (response.body() != null && response.body().get("list") != null) {
                         reportList = response.body().get("list").getAsJsonArray();
 
                         for (int i = 0; i < reportList.size(); i++) {
@@ -566,6 +567,7 @@ public class ReportLPGFragment extends FragmentEX {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                closeLoading();
             }
         });
 
@@ -638,9 +640,9 @@ public class ReportLPGFragment extends FragmentEX {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 try {
-                    // response.body() is used without a null check, so an error response with no
-                    // body throws here. The finally block still closes the loading indicator.
-                    if (response.body().get("list") != null) {
+                    // An error response with no body is skipped. The finally block still closes
+                    // the loading indicator.
+                    if (response.body() != null && response.body().get("list") != null) {
                         JsonObject json = response.body();
                         List<JsonObject> list = new ArrayList<>();
                         JsonArray array = json.get("list").getAsJsonArray();
@@ -665,6 +667,7 @@ public class ReportLPGFragment extends FragmentEX {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                closeLoading();
             }
         });
     }

@@ -191,8 +191,9 @@ public class SiDoSettingDialog extends DialogFragment {
 
         } else {
 
-            // On this path no listener is attached to sp_gugun, so gugun keeps its previous value
-            // until the province is selected again, when the cached branch runs.
+            // On this path the listener is attached to sp_gugun once the fetched list arrives;
+            // until then gugun is empty.
+            gugun = new BeanSidoGugun2();
             RouteApiClient apiClient = new RouteApiClient(con);
 
             ArrayList<String> finalListArr1 = listGugunDisplay;
@@ -236,6 +237,18 @@ public class SiDoSettingDialog extends DialogFragment {
 
                             ArrayAdapter<String> adapterActive = new ArrayAdapter<String>(con, LayoutRes.spinner_item, finalListArr1);
                             sp_gugun.setAdapter(adapterActive);
+
+                            sp_gugun.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                                @Override
+                                public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                                    gugun = listArr.get(position);
+                                }
+
+                                @Override
+                                public void onNothingSelected(AdapterView<?> parent) {
+
+                                }
+                            });
 
                             ModelParser.setNowLocal(con, sp_gugun, 1);
                         } catch (NullPointerException e) {

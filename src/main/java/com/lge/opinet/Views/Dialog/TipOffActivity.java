@@ -133,13 +133,19 @@ public class TipOffActivity extends BaseActivity {
 
 					@Override
 					public void onResponse(Call<String> call, Response<String> response) {
+						if (response.body() == null) {
+							return;
+						}
 						Map xmlMap = Utility.xmlStringtoMap((String) response.body());
 
 						// The reply is expected as nested DCD, ITEMS, ITEM elements; a missing
-						// level throws here.
-						Map mDcd = (Map) xmlMap.get("DCD");
-						Map itmes = (Map) mDcd.get("ITEMS");
-						Map item = (Map) itmes.get("ITEM");
+						// level opens no detail screen.
+						Map mDcd = xmlMap == null ? null : (Map) xmlMap.get("DCD");
+						Map itmes = mDcd == null ? null : (Map) mDcd.get("ITEMS");
+						Map item = itmes == null ? null : (Map) itmes.get("ITEM");
+						if (item == null) {
+							return;
+						}
 
 						BeanViolate beanViolate = ModelParser.parserViolateGS(item);
 

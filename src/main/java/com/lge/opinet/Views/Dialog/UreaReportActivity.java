@@ -116,7 +116,8 @@ public class UreaReportActivity extends BaseActivity {
 
 							@Override
 							public void onFailure(Call<JsonObject> call, Throwable t) {
-
+								closeLoading();
+								Utility.showAlert(UreaReportActivity.this, mContext.getString(StringRes.msg_report_failed));
 							}
 						});										
 						
@@ -156,7 +157,8 @@ public class UreaReportActivity extends BaseActivity {
 
 					@Override
 					public void onFailure(Call<JsonObject> call, Throwable t) {
-
+						closeLoading();
+						Utility.showAlert(UreaReportActivity.this, mContext.getString(StringRes.msg_report_failed));
 					}
 				});
 			}

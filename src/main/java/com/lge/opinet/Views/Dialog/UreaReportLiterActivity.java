@@ -95,13 +95,15 @@ public class UreaReportLiterActivity extends BaseActivity {
                 JsonObject REData = wlist.get(i).getAsJsonObject();
                 // ST_DT must have at least 6 characters or the substring calls below throw;
                 // "20240105" becomes "2024.01.05".
+                // A row without ST_DT has no date to report and is left out.
+                if (REData.get("ST_DT").isJsonNull()) continue;
                 String beforeData = REData.get("ST_DT").getAsString();
                 // ST_DT comes as yyyyMMdd and is shown as yyyy.MM.dd
                 String date = beforeData.substring(0,4) + "."
                         + beforeData.substring(4,6) + "."
                         + beforeData.substring(6);
-                // Null VOLUME or ST_DT leaves that bean field unset, so selecting that row passes
-                // null on to the field and text box.
+                // Null VOLUME leaves that bean field unset, so selecting that row passes null on
+                // to the text box.
                 if(!REData.get("VOLUME").isJsonNull()) { beanUrea.setVolume(REData.get("VOLUME").getAsString());}
                 if(!REData.get("ST_DT").isJsonNull()) { beanUrea.setSt_dt(REData.get("ST_DT").getAsString());}
                 beanUrea.setDate(date);
@@ -173,9 +175,11 @@ public class UreaReportLiterActivity extends BaseActivity {
                                 }
                             }
                         }
-                        // Network failures are swallowed with no feedback.
+                        // Network failures show the generic failure text.
                         @Override
                         public void onFailure(Call call, Throwable t) {
+                            closeLoading();
+                            Utility.showAlert(UreaReportLiterActivity.this, mContext.getString(StringRes.msg_report_failed));
                         }
                     });
                 }

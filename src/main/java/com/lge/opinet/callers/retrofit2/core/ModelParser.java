@@ -641,9 +641,9 @@ public class ModelParser {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject result = response.body();
-                // A null body or an empty Item array resets the spinner to its first entry. A body
-                // with no Item key throws NullPointerException on this line.
-                if (result == null || result.get("Item").getAsJsonArray().size() <= 0) {
+                // A null body, a body with no Item key or an empty Item array resets the spinner
+                // to its first entry.
+                if (result == null || !result.has("Item") || result.get("Item").getAsJsonArray().size() <= 0) {
                     SCodeSpin.setSelection(0);
                     return;
                 }

@@ -109,8 +109,8 @@ class BottomUreaPriceDialog(con: Context) : BottomSheetDialog(con) {
         }
 
 
-        // Returning true for every key other than an ACTION_UP back press swallows it, including
-        // the ACTION_DOWN of back. Back dismisses the sheet on release and returns false.
+        // Only back key events are swallowed here, including the ACTION_DOWN of back; other keys
+        // return false and reach the views. Back dismisses the sheet on release and returns false.
         setOnKeyListener { dialog, keyCode, event ->
             // 키 이벤트 처리
             // 백 버튼(KEYCODE_BACK)이 클릭되었을 때
@@ -121,7 +121,7 @@ class BottomUreaPriceDialog(con: Context) : BottomSheetDialog(con) {
             }
 
             // 다른 키에 대한 이벤트 처리
-            true
+            keyCode == KeyEvent.KEYCODE_BACK
         }
         ureaModView()
 
@@ -212,9 +212,8 @@ class BottomUreaPriceDialog(con: Context) : BottomSheetDialog(con) {
             call: Call<JsonObject>,
             response: Response<JsonObject>
         ) {
-            // Success here only means an HTTP success with a body. The body's result flag is not
-            // checked before the confirmation is shown.
-            if(response.isSuccessful && response.body() != null) {
+            // Success here means an HTTP success with a body whose result flag is not false.
+            if(response.isSuccessful && response.body() != null && response.body()?.get("result")?.asBoolean != false) {
                 OneButtonDialog(con, con.getString(R.string.urea_content1), con.getString(R.string.ok),onOk = {
                     dismiss()
                 }).show()

@@ -12,6 +12,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 
 class UreaReportTest : OperatorTestBase() {
     private fun LoginActivity.priceSheet(): BottomUreaPriceDialog {
@@ -36,6 +37,10 @@ class UreaReportTest : OperatorTestBase() {
         assertEquals(View.VISIBLE, (a.bind.ureaReport.parent as View).visibility)
         val sheet = a.priceSheet()
         assertTrue(sheet.bind.ownerInfo.text.contains("시청앞주유소"))
+        sheet.bind.urea.setText("1") // no urea price: refused, so no confirmation and the sheet stays open
+        sheet.bind.save.performClick()
+        repeat(25) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        assertTrue(message() == null && sheet.isShowing)
         val before = sheet.bind.viewModel!!.urea_CUR_P
         val reported = (before.toInt() + 20).toString()
         sheet.bind.urea.setText(reported)

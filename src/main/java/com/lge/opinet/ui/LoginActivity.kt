@@ -74,6 +74,7 @@ class LoginActivity : BaseActivity() {
             }else{
                 // The password is encoded with the app key before sending, matching the form
                 // stored in prefs for auto-login.
+                autoLogin = false
                 doLogin(bind.inputId.text.toString(), instance.AES_Encode(bind.inputPw.text.toString(), MainApplication.instance.encryptKey)!!)
             }
         }

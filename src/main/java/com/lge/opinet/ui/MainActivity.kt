@@ -204,6 +204,10 @@ class MainActivity : BaseActivity() {
 
     // 특정 인덱스 탭으로 전환
     fun selectTab(index: Int) {
+        if (!::tabViews.isInitialized) {
+            bind.fragmentContainer.setCurrentItem(index, false)
+            return
+        }
         tabViews.forEachIndexed { i, tab ->
             val isSelected = (i == index)
             // Selecting tab 0 clears hasNew and resets defaultIcons. The reset runs again for each
@@ -343,15 +347,16 @@ class MainActivity : BaseActivity() {
     private val nearDieselStationCallback: Callback<JsonObject?> = object : Callback<JsonObject?> {
         override fun onFailure(call: Call<JsonObject?>, t: Throwable) {
             t.printStackTrace()
-
+            initCustomBottomBar()
         }
 
         override fun onResponse(call: Call<JsonObject?>, response: Response<JsonObject?>) {
             if (response.code() == 200) {
                 val json = response.body()
-                // A missing body or a result other than true ends the callback early, so the
-                // bottom bar is not initialized for that reply either.
+                // A missing body or a result other than true ends the callback early, after the
+                // bottom bar is initialized.
                 if (json == null || json["result"].asBoolean != true) {
+                    initCustomBottomBar()
                     return
                 }
                 val arrData = json["list"].asJsonArray
@@ -369,10 +374,8 @@ class MainActivity : BaseActivity() {
                 }
             }
 
-            // The bottom bar's lists are built only here, after the liked-stations reply arrives,
-            // so hasNew is already set when setFirst runs. A failed request never reaches this
-            // line, which leaves tabViews uninitialized, and any later selectTab call would then
-            // throw.
+            // The bottom bar's lists are built once the liked-stations reply (or its failure) is in,
+            // so hasNew is already set when setFirst runs.
             initCustomBottomBar()
         }
     }

@@ -109,8 +109,7 @@ class DetailActivity : BaseActivity() {
 
 
         getStationInfo(id)
-        // The overlay is hidden at the end of onResponse for every status code. onFailure never
-        // hides it.
+        // The overlay is hidden at the end of onResponse for every status code, and in onFailure.
         LoadingOverlay.show(act)
     }
 
@@ -128,14 +127,16 @@ class DetailActivity : BaseActivity() {
     private val getStationInfoCallback = object : Callback<JsonObject> {
         override fun onFailure(call: Call<JsonObject>, t: Throwable) {
             t.printStackTrace()
+            LoadingOverlay.hide(this@DetailActivity)
         }
 
         override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
             if (response.code() == 200) {
                 val result = response.body()
-                // Returning here skips the hide call at the end, so the overlay stays up when the
-                // body is missing or "result" is false.
+                // Returning here skips the hide call at the end, so the overlay is hidden first when
+                // the body is missing or "result" is false.
                 if (result == null || !result.get("result").asBoolean) {
+                    LoadingOverlay.hide(this@DetailActivity)
                     return
                 }
 

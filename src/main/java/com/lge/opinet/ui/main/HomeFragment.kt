@@ -194,6 +194,7 @@ class HomeFragment : BaseFragment() {
         }
 
         override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
+            if (!isAdded) return
             val body = response.body() ?: return
             if (!body.get("result").asBoolean) return
             val list: ArrayList<NoticeModel> = Gson().fromJson(body.get("list"), HomeFragmentNoticeModelTypeToken().type)
@@ -223,11 +224,16 @@ class HomeFragment : BaseFragment() {
     private val changeCallback = object : Callback<JsonObject> {
         override fun onFailure(call: Call<JsonObject>, t: Throwable) {
             t.printStackTrace()
+            HttpConnection.getRetrofitService(ApiUrl::class.java).getAvgInfo().enqueue(avgCallback)
         }
 
         override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-            val items: ArrayList<AtranModel> = Gson().fromJson(response.body()?.get("Item") ?: return, HomeFragmentChangeAtranModelTypeToken().type)
-            val item = items.firstOrNull() ?: return
+            val items: ArrayList<AtranModel>? = response.body()?.get("Item")?.let { Gson().fromJson(it, HomeFragmentChangeAtranModelTypeToken().type) }
+            val item = items?.firstOrNull()
+            if (item == null) {
+                HttpConnection.getRetrofitService(ApiUrl::class.java).getAvgInfo().enqueue(avgCallback)
+                return
+            }
             bind.gasLocal.text = item.LCodeNm
             bind.dieselLocal.text = item.LCodeNm
             HttpConnection.getRetrofitService(ApiUrl::class.java).getAvgInfo(item.AddrCode.take(2), item.AddrCode.take(5)).enqueue(avgCallback)

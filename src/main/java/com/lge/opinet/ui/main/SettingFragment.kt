@@ -155,6 +155,7 @@ class SettingFragment : BaseFragment() {
         bind.carName.text = ""
 
         // 메인 출발 페이지 목록
+        listFirstType.clear()
         listFirstType.add(mainAct.getString(R.string.home))
         listFirstType.add(mainAct.getString(R.string.near_station))
         listFirstType.add(mainAct.getString(R.string.local_station))

@@ -100,6 +100,7 @@ class AllMapFragment : BaseFragment() {
 
         @SuppressLint("SetTextI18n")
         override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
+            if (!isAdded) return
             if (response.code() == 200) {
                 // A null body, a non-200 code or result=false leaves the screen as it was and
                 // never sends the price-stat request.

@@ -68,6 +68,9 @@ open class LineChart @JvmOverloads constructor(context: Context, attrs: Attribut
 
     fun setTouchEnabled(enabled: Boolean) { touchEnabled = enabled }
 
+    /** Drops the data: the chart draws nothing. */
+    fun clear() { data = null }
+
     /** Fills the content area light grey behind the grid. */
     fun setDrawGridBackground(enabled: Boolean) { drawGridBackground = enabled }
 

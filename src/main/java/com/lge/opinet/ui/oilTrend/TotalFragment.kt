@@ -605,6 +605,10 @@ class TotalFragment : BaseFragment() {
         }
 
         // 마지막 포인트만
+        if (yVals1.isEmpty()) {
+            lineChart.clear()
+            return
+        }
         val lastEntry = yVals1.last()
         /**
          * A second one-point set draws only the newest value as a larger circle with its value

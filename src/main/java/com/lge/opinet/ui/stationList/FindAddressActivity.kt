@@ -211,8 +211,12 @@ class FindAddressActivity : BaseActivity() {
                         it["Item"].asJsonArray.toString(),
                         listType
                     )
-                    // Takes the first match; an empty "Item" array throws here, and a missing
-                    // "Item" throws one line earlier.
+                    // Takes the first match; an empty "Item" array only shows a message, and a
+                    // missing "Item" throws one line earlier.
+                    if (list.isNullOrEmpty()) {
+                        Toast.makeText(this@FindAddressActivity, "주소를 찾을 수 없습니다.", Toast.LENGTH_SHORT).show()
+                        return@let
+                    }
                     val model = list[0]
 
                     val intent = Intent()

@@ -340,8 +340,14 @@ class HighwayList2Activity : BaseActivity() {
                 MainApplication.LoadingOverlay.hide(this@HighwayList2Activity)
                 return
             }
-            val res = response.body() ?: return
-            if (!res["result"].asBoolean) return
+            val res = response.body() ?: run {
+                MainApplication.LoadingOverlay.hide(this@HighwayList2Activity)
+                return
+            }
+            if (!res["result"].asBoolean) {
+                MainApplication.LoadingOverlay.hide(this@HighwayList2Activity)
+                return
+            }
             val jArray: JsonArray = res["list"].asJsonArray
             bind.size = jArray.size()
             if (jArray.size() > 0) {
@@ -442,8 +448,14 @@ class HighwayList2Activity : BaseActivity() {
                 MainApplication.LoadingOverlay.hide(this@HighwayList2Activity)
                 return
             }
-            val res = response.body() ?: return
-            if (!res["result"].asBoolean) return
+            val res = response.body() ?: run {
+                MainApplication.LoadingOverlay.hide(this@HighwayList2Activity)
+                return
+            }
+            if (!res["result"].asBoolean) {
+                MainApplication.LoadingOverlay.hide(this@HighwayList2Activity)
+                return
+            }
             val pathList: JsonArray = res["pathList"].asJsonArray
 
             list.clear()
@@ -461,7 +473,9 @@ class HighwayList2Activity : BaseActivity() {
     private fun showRouteWithDrawRoute(
         pathList: ArrayList<PahtModel>, focusStart: Boolean
     ) {
-        if (pathList.isEmpty()) return
+        if (pathList.isEmpty()) {
+            MainApplication.LoadingOverlay.hide(this); return
+        }
 
         val lats = JSONArray(); val lngs = JSONArray()
         pathList.forEach { m ->

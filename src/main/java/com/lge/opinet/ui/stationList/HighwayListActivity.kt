@@ -135,7 +135,9 @@ class HighwayListActivity : BaseActivity() {
             // initialised, which happens only after a non-empty response.
             rlArray.bindListDialog(Const.sort) {
                 arraySelectedValue.value = it
-                sortList()
+                if (::gasAdapter.isInitialized) {
+                    sortList()
+                }
             }
 
             rlType.bindListDialog(Const.fullGasList) {

@@ -87,6 +87,17 @@ class HighwayTest : AppTestBase() {
     }
 
     @Test
+    fun aSortPickedWhenNoRestAreaSellsTheFuelKeepsTheScreenOpen() {
+        Const.setPrefs("setting", Const.prefsGasType, "LPG")
+        app.updateLocation(37.0, 127.2)
+        val act = Robolectric.buildActivity(HighwayListActivity::class.java,
+            Intent(app, HighwayListActivity::class.java).putExtra("model", gyeongbu)).setup().get()
+        await { act.bind.size == 0 }
+        pick(act.bind.rlArray, act.getString(R.string.sort_distance))
+        assertEquals(act.getString(R.string.sort_distance), act.bind.array.text.toString())
+    }
+
+    @Test
     fun theBrandFilterDropsTheUncheckedBrandsStations() {
         val act = openList()
         act.bind.rlEtc.performClick()

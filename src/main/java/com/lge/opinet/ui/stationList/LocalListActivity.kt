@@ -136,7 +136,7 @@ class LocalListActivity : BaseActivity() {
                 // Filtering starts from allStationList, so earlier filters never narrow later
                 // results.
                 stationList = filterList(etcModel)
-                gasAdapter.submitList(stationList)
+                sortList()
             }
 
             this.dialog = dialog
@@ -339,6 +339,7 @@ class LocalListActivity : BaseActivity() {
     }
 
     fun sortList() {
+        if (!::gasAdapter.isInitialized) return
         // The sort is chosen by comparing the displayed label, so labels must match the entries in
         // Const.sort exactly.
         if (bind.array.text == getString(R.string.sort_lowprice)) {

@@ -16,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import unnamed.RecentStationListAdapter
 
 /** Lowest price by region: the form (with the recent stations) and its list and map results. */
@@ -63,6 +64,12 @@ class LocalActivityTest : AppTestBase() {
         await { all.bind.stationList.adapter != null }
         pick(all.bind.rlArray, act.getString(R.string.sort_eco))
         await { ids(all.bind.stationList) == byValue }
+        all.bind.rlEtc.performClick() // the filter sheet saved as it is keeps the chosen order
+        ShadowLooper.idleMainLooper()
+        all.dialog.bind.save.performClick()
+        Thread.sleep(300)
+        ShadowLooper.idleMainLooper()
+        assertEquals(byValue, ids(all.bind.stationList))
         form.bind.inputName.setText("남대문")
         form.bind.findStation.performClick()
         val list = Robolectric.buildActivity(LocalListActivity::class.java, shadowOf(form).nextStartedActivity).setup().get()

@@ -133,8 +133,9 @@ class LpgActivity : BaseActivity() {
                         gugunList = it
                         // Selecting a sido preselects the first gugun of the new list by writing
                         // the label directly, which leaves gugunSelectedValue holding the previous
-                        // choice; an empty list makes this index throw.
-                        bind.gugun.text = gugunList.get(0).R_NAME
+                        // choice; an empty list leaves it blank (not the placeholder, so the
+                        // location prefill keeps the pick).
+                        bind.gugun.text = gugunList.firstOrNull()?.R_NAME ?: ""
                         gugunNameList = ArrayList(gugunList.map { it.R_NAME })
                         bind.gugunLayout.bindListDialog(gugunNameList) {
                             gugunSelectedValue.value = it
@@ -144,15 +145,15 @@ class LpgActivity : BaseActivity() {
                     }
                 }
             }
-        }
 
-        // Prefill the region from the last known location while no gugun is chosen yet
-        if (MainApplication.instance.locationOrNull != null) {
-            // The prefill runs only while the gugun label still shows the placeholder, so a region
-            // the user picked or one already filled from location is not overwritten on later
-            // resumes.
-            if(bind.gugun.text.toString() == getString(R.string.gugun_select)){
-                changeAddress(MainApplication.instance.lastLon!!, MainApplication.instance.lastLat!!)
+            // Prefill the region from the last known location while no gugun is chosen yet
+            if (MainApplication.instance.locationOrNull != null) {
+                // The prefill runs only while the gugun label still shows the placeholder, so a region
+                // the user picked or one already filled from location is not overwritten on later
+                // resumes.
+                if(bind.gugun.text.toString() == getString(R.string.gugun_select)){
+                    changeAddress(MainApplication.instance.lastLon!!, MainApplication.instance.lastLat!!)
+                }
             }
         }
     }
@@ -178,9 +179,8 @@ class LpgActivity : BaseActivity() {
                         jsonElement.get("Item").asJsonArray.toString(),
                         type
                     )
-                    // Only the first address item is used; an empty "Item" array makes this index
-                    // throw inside the callback.
-                    val atranModel = atranModelList[0]
+                    // Only the first address item is used; an empty "Item" array is ignored.
+                    val atranModel = atranModelList.getOrNull(0) ?: return@let
 
 
                     // The first space-separated word of LHCodeNm is taken as the sido name and the
@@ -189,9 +189,8 @@ class LpgActivity : BaseActivity() {
                     val sido = atranModel.LHCodeNm.split(" ")[0]
                     val gugun = atranModel.LHCodeNm.split(" ").getOrNull(1) ?: ""
 
-                    // The sido id is looked up in sidoList, which is filled asynchronously by
-                    // loadSido in onResume, so this lookup depends on whichever list has arrived
-                    // by the time the response does.
+                    // The sido id is looked up in sidoList, which loadSido in onResume fills
+                    // before the prefill requests this address.
                     val sidoGubun = Const.findRIdByName(sidoList, sido)
                     Const.getSidoGuGunCd(sidoGubun) { result ->
                         result.onSuccess {

@@ -119,7 +119,7 @@ class NearList2Activity : BaseActivity() {
 
     private val nearStationCallback = object : Callback<JsonObject> {
         override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-            val body = response.body() ?: return
+            val body = response.body() ?: run { MainApplication.LoadingOverlay.hide(this@NearList2Activity); return }
             allStationList = Gson().fromJson(body["list"], GasStationListToken().type)
             Const.setEco(allStationList, pref)
             stationList = filterList(etcModel)
@@ -183,7 +183,7 @@ class NearList2Activity : BaseActivity() {
             Const.sort
         ) { selected ->
             arraySelectedValue.value = selected
-            sortList()
+            if (::gasAdapter.isInitialized) sortList()
         }
 
         /** 유류 */
@@ -511,8 +511,8 @@ class NearList2Activity : BaseActivity() {
 
     /** WebView로 주유소 리스트 전달 */
     fun setMapMarker() {
-        val gp = GeoPoint(MainApplication.instance.lastLon!!,
-            MainApplication.instance.lastLat!!)
+        val gp = GeoPoint(MainApplication.instance.lastLon ?: 0.0,
+            MainApplication.instance.lastLat ?: 0.0)
         bind.webView.loadUrl("javascript:setUserLocation(" + gp.y + ","+ gp.x + ")")
         bind.webView.loadUrl("javascript:clearGasStationMarkers()")
 

@@ -105,11 +105,13 @@ class NearListActivity() : BaseActivity() {
         distanceSelectedValue.value = Const.getPrefs(pref, Const.prefsDistance, defaultDistance)
 
         with(bind) {
-            // A new sort choice only reorders the current list and sends no new request. This
-            // depends on gasAdapter having been created by an earlier response.
+            // A new sort choice refetches through the observer and reorders the current list at
+            // once; the reorder is skipped until gasAdapter has been created by an earlier response.
             bind.rlArray.bindListDialog(Const.sort) { item ->
                 arraySelectedValue.value = item
-                sortList()
+                if (this@NearListActivity::gasAdapter.isInitialized) {
+                    sortList()
+                }
             }
 
             bind.rlType.bindListDialog(Const.fullGasList) { item ->

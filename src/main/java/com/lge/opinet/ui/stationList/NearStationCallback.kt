@@ -50,21 +50,21 @@ class NearStationCallback(private val activity: RouteListActivity) : Callback<Js
                              Const.setFavoritesListRoute(activity.stationList, activity)
                         // If the fuel label has no code, sorting falls back to "B027".
                         if (activity.bind.array.text == activity.getString(R.string.sort_lowprice))
-                            (newList.sortedWith(
+                            newList.sortWith(
                                 Const.priceAscRoute(
                                     FuelType.getCode(
                                         activity.bind.gasType.text.toString()
                                     ) ?: "B027"
                                 )
-                            )).toMutableList()
+                            )
                         else if (activity.bind.array.text == activity.getString(R.string.sort_distance))
-                            (newList.sortedWith(
+                            newList.sortWith(
                                 Const.distanceAscRoute(
                                     FuelType.getCode(
                                         activity.bind.gasType.text.toString()
                                     ) ?: "B027"
                                 )
-                            )).toMutableList()
+                            )
                         else
                             newList.sortWith(Const.ecoAscRoute)
                         activity.gasAdapter.submitList(newList)

@@ -105,7 +105,7 @@ class PointNearListActivity : BaseActivity() {
         // Sorting only reorders the current list locally; it does not hit the API again.
         bind.rlArray.bindListDialog(Const.sort, onSelected = { v ->
             arraySelectedValue.value = v
-            sortList()
+            if (::gasAdapter.isInitialized) sortList()
         })
         bind.rlType.bindListDialog(Const.fullGasList, onSelected =  { v ->
             gasSelectedValue.value = v
@@ -122,9 +122,8 @@ class PointNearListActivity : BaseActivity() {
                 dialog.fasilitiList = fasiliti
                 dialog.gasStationList = gasCompany
                 etcModel = Const.updateEtcFromSettings(this@PointNearListActivity,dialog.fasilitiList,dialog.gasStationList)
-                // Empty strings make nearStation use the last known device location instead of the
-                // intent point.
-                nearStation("","")
+                // The search reruns around the intent point.
+                nearStation(y, x)
             }
             this@PointNearListActivity.dialog = dialog
             this@PointNearListActivity.dialog.show()

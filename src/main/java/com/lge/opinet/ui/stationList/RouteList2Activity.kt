@@ -256,21 +256,21 @@ class RouteList2Activity : BaseActivity(){
                     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest?): Boolean {
                         val url = request?.url?.toString() ?: return false
                         if (url.startsWith("tel:")) {
-                            startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(url)))
+                            try { startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(url))) } catch (e: ActivityNotFoundException) { }
                             return true
                         }
                         if (url.startsWith("mailto:")) {
-                            startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(url)))
+                            try { startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(url))) } catch (e: ActivityNotFoundException) { }
                             return true
                         }
                         if (url.startsWith("geo:")) {
-                            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                            try { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) } catch (e: ActivityNotFoundException) { }
                             return true
                         }
                         if (url.startsWith("intent:")) {
                             try {
                                 // Intent.parseUri throws URISyntaxException on a malformed link,
-                                // and only ActivityNotFoundException is caught below.
+                                // and it is caught below with ActivityNotFoundException.
                                 val intent = android.content.Intent.parseUri(
                                     url,
                                     android.content.Intent.URI_INTENT_SCHEME
@@ -294,6 +294,8 @@ class RouteList2Activity : BaseActivity(){
                                 ).inv()
                                 startActivity(intent)
                             } catch (e: ActivityNotFoundException) {
+
+                            } catch (e: java.net.URISyntaxException) {
 
                             }
                             // Returning true keeps the WebView from loading an "intent:" URL
@@ -532,10 +534,9 @@ class RouteList2Activity : BaseActivity(){
         }
 
         override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-            // Only a 200 response is handled. On any other code the overlay stays visible, because
-            // hide is only reached inside this branch.
+            // Only a 200 response is handled. The overlay is hidden first, whatever the code.
+            MainApplication.LoadingOverlay.hide(this@RouteList2Activity)
             if (response.code() == 200) {
-                MainApplication.LoadingOverlay.hide(this@RouteList2Activity)
 
                 val newJson = response.body()
                 if (newJson != null) {

@@ -63,8 +63,8 @@ class RouteListActivity : BaseActivity(){
     var dieselModel = AtranModel()
     var endModel = AtranModel()
     /**
-     * Fuel type read from prefs in onCreate and compared with "K015" in showRouteGS; it is not
-     * refreshed when the fuel type selection changes.
+     * Fuel type read from prefs in onCreate and updated when the fuel type selection changes; its
+     * code is compared with "K015" in showRouteGS.
      */
     var mPRODCD = ""
 
@@ -109,6 +109,7 @@ class RouteListActivity : BaseActivity(){
 
         gasSelectedValue.observe(this) { selected ->
             bind.gasType.text = selected
+            mPRODCD = selected
             gas = true
             if (array) {
                 getList()
@@ -258,9 +259,9 @@ class RouteListActivity : BaseActivity(){
                     sMap["X"] = tempData["X"].asString
                     sMap["Y"] = tempData["Y"].asString
 
-                    // mPRODCD here is the field, holding the stored fuel type value, not the
+                    // mPRODCD here is the field, holding the selected fuel type value, not the
                     // button code that getList() computes.
-                    if(mPRODCD.equals("K015")){
+                    if(FuelType.getCode(mPRODCD).equals("K015")){
                         sMap["SGG"]  = "lpg_btn"
                     }else{
                         sMap["SGG"]  = "os_btn"
@@ -315,7 +316,7 @@ class RouteListActivity : BaseActivity(){
         }
         requestMap["atlanOSAPIData"] = jsonObjectItem
         jsonObjectItems.add("atlanOSAPIData", jsonObjectItem)
-        // mProd is the fuel type value from prefs, sent as KNOC_PD_CD.
+        // mProd is the selected fuel type label, sent as KNOC_PD_CD.
         jsonObjectItems.addProperty("KNOC_PD_CD", mProd)
         val body = jsonObjectItems.toString().toRequestBody("application/json".toMediaTypeOrNull())
         HttpConnection.getRetrofitService(ApiUrl::class.java).routeList(body)
@@ -418,6 +419,7 @@ class RouteListActivity : BaseActivity(){
         )
     }
     fun sortList(){
+        if (!::gasAdapter.isInitialized) return
         // Compares against localized strings, so the labels in Const.sort must match these
         // resources exactly or no branch runs.
         if(bind.array.text==getString(R.string.sort_lowprice)){

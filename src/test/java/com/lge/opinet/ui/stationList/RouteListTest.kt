@@ -97,6 +97,17 @@ class RouteListTest : AppTestBase() {
     }
 
     @Test
+    fun aSortPickedOnTheListScreenOfARouteWithoutStationsKeepsTheScreenOpen() {
+        MainApplication.ktOSAPIData = null
+        val sea = route(RouteListActivity::class.java).putExtra("start", point("동해1", "130.000000", "37.500000"))
+            .putExtra("end", point("동해2", "130.050000", "37.550000"))
+        val act = Robolectric.buildActivity(RouteListActivity::class.java, sea).setup().get()
+        await { MainApplication.ktOSAPIData != null }
+        chooseInList(act.bind.rlArray, act.getString(R.string.sort_distance))
+        assertEquals(act.getString(R.string.sort_distance), act.bind.array.text.toString())
+    }
+
+    @Test
     @Config(shadows = [ScriptLog::class])
     fun listScreenSortsByPriceAndARowOpensTheRouteMapPageOfItsStations() {
         val act = Robolectric.buildActivity(RouteListActivity::class.java, route(RouteListActivity::class.java)).setup().get()

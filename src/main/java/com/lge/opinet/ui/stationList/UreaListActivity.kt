@@ -111,7 +111,7 @@ class UreaListActivity : BaseActivity() {
 
                 if (activity != null) {
                     // Only header code "01" is treated as data; any other code just dismisses the
-                    // filter dialog, which throws if it was never opened.
+                    // filter dialog, if it was ever opened.
                     if (code == "01") {
                         val resBody = response.body()
                         val gson = Gson()
@@ -188,7 +188,9 @@ class UreaListActivity : BaseActivity() {
                         }
 
                     } else {
-                        activity.dialog.dismiss()
+                        if (activity::dialog.isInitialized) {
+                            activity.dialog.dismiss()
+                        }
                     }
                 }
             } else {

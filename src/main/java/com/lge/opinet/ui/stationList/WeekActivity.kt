@@ -35,10 +35,11 @@ class WeekActivity: BaseActivity(){
     private var backKeyPressedTime = 0L
     lateinit var bind :ActivityWeekBinding
     /**
-     * Set while a page response is being applied so the "more" button cannot request another page
+     * Set while a page request is pending so the "more" button cannot request another page
      * mid-update.
      */
     private var isLoading = false
+    private var weekCall: Call<JsonObject>? = null
     private var isLastPage = false
       /** 지금까지 불러온 전체 리스트 */
     private val allWeekList = ArrayList<WeekModel>()
@@ -136,13 +137,17 @@ class WeekActivity: BaseActivity(){
         Const.hideKeyboard(this, bind.root)
         val jsonObject = JsonObject()
         // The keyword is sent untrimmed, even though the IME check trims it.
-        HttpConnection.getRetrofitService(ApiUrl::class.java).getWeekList(page, bind.start.text.toString()).enqueue(getHighCallback)
+        isLoading = true
+        bind.btnMore.isEnabled = false
+        weekCall?.cancel()
+        weekCall = HttpConnection.getRetrofitService(ApiUrl::class.java).getWeekList(page, bind.start.text.toString())
+        weekCall?.enqueue(getHighCallback)
     }
 
     private val getHighCallback = object :Callback<JsonObject>{
         override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
             if(response.code() == 200) {
-                val ret = response.body() ?: return
+                val ret = response.body() ?: run { isLoading = false; bind.btnMore.isEnabled = !isLastPage; return }
 
                 // Assumes the body always carries a "list" array; a missing key throws here.
                 val arr = ret["list"].asJsonArray
@@ -196,9 +201,13 @@ class WeekActivity: BaseActivity(){
             bind.btnMore.isEnabled = !isLastPage
         }
 
-        // A network failure only logs; isLoading and the button keep their current state.
+        // A network failure logs, steps the page back and enables the button again.
         override fun onFailure(call: Call<JsonObject>, t: Throwable) {
             t.printStackTrace()
+            if (call.isCanceled) return
+            if (page > 1) page--
+            isLoading = false
+            bind.btnMore.isEnabled = !isLastPage
         }
 
     }

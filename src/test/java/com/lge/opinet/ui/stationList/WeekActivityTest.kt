@@ -60,6 +60,18 @@ class WeekActivityTest : AppTestBase() {
     }
 
     @Test
+    fun aSearchWhileTheNextPageLoadsShowsOnlyTheHits() {
+        val act = open()
+        act.bind.btnMore.performClick()
+        act.bind.start.setText("12주차")
+        act.bind.search.performClick()
+        await { act.weekAdapter.currentList.any { it.TITL.startsWith("12주차") } }
+        Thread.sleep(300)
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("12주차 주간 국내외 석유시장 동향"), act.weekAdapter.currentList.map { it.TITL })
+    }
+
+    @Test
     fun blankSearchAsksForAWordInsteadOfQuerying() {
         val act = open()
         act.bind.start.setText("  ")

@@ -208,19 +208,20 @@ object DownloadUtil {
 
             val filter = IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
             // Android 14 and later require an explicit export flag; older versions go through
-            // ContextCompat with the same not-exported setting.
+            // ContextCompat with the same exported setting, since the completion broadcast comes
+            // from the system download provider.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 activity.registerReceiver(
                     receiver,
                     filter,
-                    Context.RECEIVER_NOT_EXPORTED
+                    Context.RECEIVER_EXPORTED
                 )
             } else {
                 ContextCompat.registerReceiver(
                     activity,
                     receiver,
                     filter,
-                    ContextCompat.RECEIVER_NOT_EXPORTED
+                    ContextCompat.RECEIVER_EXPORTED
                 )
             }
 

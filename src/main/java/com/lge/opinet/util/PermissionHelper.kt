@@ -65,11 +65,10 @@ class PermissionHelper private constructor(
                     result.entries.any { (permission, isGranted) ->
                         !isGranted && !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)
                     }
-                if (permanentlyDenied) {
+                if (permanentlyDenied && permanentlyDeniedCallback != null) {
                     permanentlyDeniedCallback?.invoke()
-                    // A permanent denial calls only permanentlyDeniedCallback; onResult is
-                    // skipped, so a caller passing no onPermanentlyDenied gets no callback at all
-                    // in that case.
+                    // A permanent denial calls only permanentlyDeniedCallback when one is set;
+                    // otherwise it falls through to onResult as a plain denial.
                     return@registerForActivityResult
                 }
             }

@@ -93,7 +93,7 @@ class SwipeBarBottomSheetBehavior<V : View> : BottomSheetBehavior<V>  {
         // view turns dragging off for that gesture.
         draggableView?.run{
             setDraggable(parent.isPointInChildBounds(this, x, y))
-        }
+        } ?: scrollChild?.run { setDraggable(true) }
         return super.onInterceptTouchEvent(parent, child, event)
     }
 

@@ -110,7 +110,11 @@ class GasStationListAdapter(
                     this@VH.bind.gasType.visibility = View.GONE
                     this@VH.bind.icon.visibility = View.GONE
                     this@VH.bind.bla = this.ADDR
-                } else this@VH.bind.bla = Const.getMappedStringDynamic(item, false)
+                } else {
+                    this@VH.bind.gasType.visibility = View.VISIBLE
+                    this@VH.bind.icon.visibility = View.VISIBLE
+                    this@VH.bind.bla = Const.getMappedStringDynamic(item, false)
+                }
 
                 //값 연동
                 this@VH.bind.tvStationName.text = OSNM

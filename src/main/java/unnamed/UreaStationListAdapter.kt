@@ -60,6 +60,7 @@ class UreaStationListAdapter(
 
             // A blank X coordinate skips the distance entirely, and the text is written only when
             // both X and Y are non-blank.
+            bind.tvDistance.text = ""
             if(model.GIS_X_COOR.isNotBlank()) {
                 val stationPnt = GeoPoint(model.GIS_X_COOR,model.GIS_Y_COOR)
                 // station coordinates are converted to the user's coordinate system before measuring

@@ -107,6 +107,7 @@ public class CustomCalloutBalloonAdapter implements CalloutBalloonAdapter {
                     mCalloutBalloon.findViewById(ViewIds.lo_price_info).setVisibility(View.GONE);
                 } else {
                     tv_title.setGravity(Gravity.LEFT);
+                    mCalloutBalloon.findViewById(ViewIds.lo_price_info).setVisibility(View.VISIBLE);
                     tv_price.setVisibility(View.VISIBLE);
                     // Route modes keep the distance view INVISIBLE rather than GONE, so it still
                     // takes up space while hidden; its text is set anyway.
@@ -131,6 +132,7 @@ public class CustomCalloutBalloonAdapter implements CalloutBalloonAdapter {
                     mCalloutBalloon.findViewById(ViewIds.lo_price_info).setVisibility(View.GONE);
                 } else {
                     tv_title.setGravity(Gravity.LEFT);
+                    mCalloutBalloon.findViewById(ViewIds.lo_price_info).setVisibility(View.VISIBLE);
                     tv_price.setVisibility(View.VISIBLE);
                     tv_distance.setVisibility(View.INVISIBLE);
                     tv_price.setText(Utility.stringToNum(oPrice) + "원");
@@ -241,6 +243,7 @@ public class CustomCalloutBalloonAdapter implements CalloutBalloonAdapter {
                     mCalloutBalloon.findViewById(ViewIds.lo_price_info).setVisibility(View.GONE);
                 } else {
                     tv_title.setGravity(Gravity.LEFT);
+                    mCalloutBalloon.findViewById(ViewIds.lo_price_info).setVisibility(View.VISIBLE);
                     tv_price.setVisibility(View.VISIBLE);
                     tv_distance.setVisibility(View.INVISIBLE);
                     tv_price.setText(Utility.stringToNum(priceLocal) + "원");

@@ -1,6 +1,8 @@
 package com.lge.opinet.Views.Contents.Map;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -87,9 +89,15 @@ public class MapDEFActivity extends BaseActivity {
         lo_map_view.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // Every navigation stays inside this WebView instead of leaving for an external
-                // browser.
-                view.loadUrl(url);
+                if (url != null && url.startsWith("file:///android_asset/www/")) {
+                    view.loadUrl(url);
+                } else if (url != null && !url.startsWith("file:")) {
+                    // Other pages open outside the app, away from the bridge.
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                    }
+                }
                 return true;
             }
         });

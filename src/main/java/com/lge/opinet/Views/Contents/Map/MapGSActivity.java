@@ -274,8 +274,8 @@ public class MapGSActivity extends BaseActivity {
         lo_map_view = ((WebView) findViewById(ViewIds.lo_map_view));
         WebSettings settings = lo_map_view.getSettings();
         settings.setJavaScriptEnabled(true);
-        settings.setAllowFileAccessFromFileURLs(true);
-        settings.setAllowUniversalAccessFromFileURLs(true);
+        settings.setAllowFileAccessFromFileURLs(false);
+        settings.setAllowUniversalAccessFromFileURLs(false);
         settings.setTextZoom(100);
 
         // Android Javascript Bridge

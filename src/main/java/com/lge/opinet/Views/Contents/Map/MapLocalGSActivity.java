@@ -129,8 +129,8 @@ public class MapLocalGSActivity extends BaseActivity {
         lo_map_view = (WebView) findViewById(R.id.lo_map_view);
         WebSettings set = lo_map_view.getSettings();
         set.setJavaScriptEnabled(true);
-        set.setAllowFileAccessFromFileURLs(true);
-        set.setAllowUniversalAccessFromFileURLs(true);
+        set.setAllowFileAccessFromFileURLs(false);
+        set.setAllowUniversalAccessFromFileURLs(false);
         set.setTextZoom(100); // WebView 글자 폰트 고정
         lo_map_view.setWebViewClient(new WebViewClient() {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {

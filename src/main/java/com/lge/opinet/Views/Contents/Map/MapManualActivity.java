@@ -65,8 +65,8 @@ public class MapManualActivity extends BaseActivity {
         lo_map_view = (WebView) findViewById(ViewIds.lo_map_view);
         WebSettings mapWebSettings = lo_map_view.getSettings();
         mapWebSettings.setJavaScriptEnabled(true);
-        mapWebSettings.setAllowFileAccessFromFileURLs(true);
-        mapWebSettings.setAllowUniversalAccessFromFileURLs(true);
+        mapWebSettings.setAllowFileAccessFromFileURLs(false);
+        mapWebSettings.setAllowUniversalAccessFromFileURLs(false);
         mapWebSettings.setTextZoom(100);
 
         lo_map_view.setWebViewClient(new WebViewClient() {

@@ -1,6 +1,8 @@
 package com.lge.opinet.Views.Contents.Map;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -67,12 +69,20 @@ public class MapNearGSActivity extends BaseActivity {
         lo_map_view = (WebView) findViewById(ViewIds.lo_map_view);
         WebSettings mapsettings = lo_map_view.getSettings();
         mapsettings.setJavaScriptEnabled(true);
-        mapsettings.setAllowFileAccessFromFileURLs(true);
-        mapsettings.setAllowUniversalAccessFromFileURLs(true);
+        mapsettings.setAllowFileAccessFromFileURLs(false);
+        mapsettings.setAllowUniversalAccessFromFileURLs(false);
         mapsettings.setTextZoom(100);
         lo_map_view.setWebViewClient(new WebViewClient() {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                if (url != null && url.startsWith("file:///android_asset/www/")) {
+                    view.loadUrl(url);
+                } else if (url != null && !url.startsWith("file:")) {
+                    // Other pages open outside the app, away from the bridge.
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                    }
+                }
                 return true;
             }
         });
@@ -372,6 +382,8 @@ public class MapNearGSActivity extends BaseActivity {
 
                 if(beanGSList.size() >0){
                     setMapMaker(beanGSList);
+                } else {
+                    lo_map_view.loadUrl("javascript:removeGasStationMarker()");
                 }
 
             }

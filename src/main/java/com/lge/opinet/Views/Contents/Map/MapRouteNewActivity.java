@@ -1,8 +1,10 @@
 package com.lge.opinet.Views.Contents.Map;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -354,14 +356,22 @@ public class MapRouteNewActivity extends BaseActivity {
         WebSettings webSettings = lo_map_view.getSettings();
         webSettings.setJavaScriptEnabled(true);
 
-        webSettings.setAllowFileAccessFromFileURLs(true);
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
+        webSettings.setAllowFileAccessFromFileURLs(false);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
 
         webSettings.setTextZoom(100);
 
         lo_map_view.setWebViewClient(new WebViewClient() {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                if (url != null && url.startsWith("file:///android_asset/www/")) {
+                    view.loadUrl(url);
+                } else if (url != null && !url.startsWith("file:")) {
+                    // Other pages open outside the app, away from the bridge.
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                    }
+                }
                 return true;
             }
         });

@@ -96,10 +96,9 @@ public class NoticeListFragment extends FragmentEX {
 		        closeLoading();
 			}
 			
-			// On failure the loading indicator is never closed.
 			@Override
 			public void onFailure(Call<String> call, Throwable t) {
-				
+				closeLoading();
 				
 			}
 		});

@@ -31,7 +31,7 @@ public class NoticeViewActivity extends BaseActivity {
 		
 		tv_title.setText(beanNotice.getTit());
 		// Uses the same yy.MM.dd format as the list rows, for example 24.03.05.
-		tv_date.setText(new SimpleDateFormat("yy.MM.dd").format(beanNotice.getDate()));
+		tv_date.setText(beanNotice.getDate() == null ? "" : new SimpleDateFormat("yy.MM.dd").format(beanNotice.getDate()));
 		tv_content.setText(beanNotice.getContent());
 		
 	}

@@ -1,7 +1,9 @@
 package com.lge.opinet.Views.Contents.GS;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -108,6 +110,9 @@ public class HighwayGSList2Activity extends BaseActivity {
         if (resultCode == Activity.RESULT_OK && requestCode == 330) {
             lo_map_view.loadUrl("javascript:getRemoveMarker()");
             model = (EtcSelect) data.getSerializableExtra("model");
+            if (gsList == null || allGsList == null) {
+                return;
+            }
             // gsList is cleared in place. The adapter and the click listeners read this same list
             // object, so they see the new contents.
             gsList.clear();
@@ -650,6 +655,7 @@ public class HighwayGSList2Activity extends BaseActivity {
                 }
                 lo_map_view.loadUrl("file:///android_asset/www/map.html");
                 showInfo();
+                isClick = false;
                 showHighwayGSList();
             }
         });
@@ -759,7 +765,7 @@ public class HighwayGSList2Activity extends BaseActivity {
                 // click fetches details and calls showRouteGS again.
                 gsListAdapter.setOnDataChangedListener(() -> onListDataChanged());
                 // isClick stops sortListCheck from running again on later passes. sortListCheck
-                // sets it to true, and changing the fuel resets it.
+                // sets it to true, and changing the fuel or the direction resets it.
                 if (!isClick) {
                     sortListCheck();
                 }
@@ -942,8 +948,8 @@ public class HighwayGSList2Activity extends BaseActivity {
         lo_map_view = (WebView) findViewById(ViewIds.lo_map_view);
         WebSettings set = lo_map_view.getSettings();
         set.setJavaScriptEnabled(true);
-        set.setAllowFileAccessFromFileURLs(true);
-        set.setAllowUniversalAccessFromFileURLs(true);
+        set.setAllowFileAccessFromFileURLs(false);
+        set.setAllowUniversalAccessFromFileURLs(false);
         set.setTextZoom(100);    // 줌 변경 방지
 
         lo_map_view.setWebViewClient(new WebViewClient() {
@@ -956,8 +962,15 @@ public class HighwayGSList2Activity extends BaseActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // Every navigation is kept inside this WebView rather than handed to a browser.
-                view.loadUrl(url);
+                if (url != null && url.startsWith("file:///android_asset/www/")) {
+                    view.loadUrl(url);
+                } else if (url != null && !url.startsWith("file:")) {
+                    // Other pages open outside the app, away from the bridge.
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                    }
+                }
                 return true;
             }
         });

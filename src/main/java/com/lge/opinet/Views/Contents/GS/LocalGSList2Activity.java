@@ -201,8 +201,8 @@ public class LocalGSList2Activity extends BaseActivity {
         WebView.setWebContentsDebuggingEnabled(true);
         WebSettings webSettings = lo_map_view.getSettings();
         webSettings.setJavaScriptEnabled(true);
-        webSettings.setAllowFileAccessFromFileURLs(true);
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
+        webSettings.setAllowFileAccessFromFileURLs(false);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
         webSettings.setTextZoom(100);
 
         lo_map_view.setWebViewClient(new WebViewClient() {
@@ -870,13 +870,16 @@ public class LocalGSList2Activity extends BaseActivity {
             if(requestCode == 330)
             {
                 // The filter dialog returns an updated model, and the list is refiltered from
-                // allListGS without calling the server. Provider visibility is not checked in this
-                // pass.
+                // allListGS without calling the server, with the same checks as the load. If no
+                // list has loaded yet, only the model is kept.
                 model = (EtcSelect) data.getSerializableExtra("model");
+                if (allListGS == null) {
+                    return;
+                }
 
                 listGS = new ArrayList<>();
                 for(BeanGS bean : allListGS){
-                    if(ApplicationEX.matchesEtcFilter(bean, model) && ApplicationEX.matchesProvider(bean.getPoll(), model)){
+                    if(ApplicationEX.isPollVisible(mContext, bean.getPoll()) && ApplicationEX.matchesEtcFilter(bean, model) && ApplicationEX.matchesProvider(bean.getPoll(), model)){
                         listGS.add(bean);
                     }
                 }
@@ -893,6 +896,7 @@ public class LocalGSList2Activity extends BaseActivity {
                             setMapMaker(beanGSList, true);
                         }
                     });
+                    sortList(sp_sort.getSelectedItemPosition());
                     InitializeMap();
                 } else {
                     List<String> listNodata = new ArrayList<String>();

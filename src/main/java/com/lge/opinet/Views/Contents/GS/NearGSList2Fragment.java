@@ -105,6 +105,7 @@ public class NearGSList2Fragment extends FragmentEX {
     String spRadius;
     String spGsName;
     private Handler mainHandler;
+    Handler gpsHandler;
     boolean flag = false;
     int searchItemCheck = 0;
     int sp_sort_position = 0;
@@ -260,6 +261,15 @@ public class NearGSList2Fragment extends FragmentEX {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (gpsHandler != null) {
+            gpsHandler.removeCallbacksAndMessages(null);
+            gpsHandler = null;
+        }
+        super.onDestroy();
+    }
+
     private void netFunnelCheck() {
         // NetFunnel API
         h_2 config = h_2.d();
@@ -334,10 +344,14 @@ public class NearGSList2Fragment extends FragmentEX {
         boolean preference = ApplicationEX.skipGps;
         ApplicationEX.gpsInfo = new GpsInfo(mContext);
         if (ApplicationEX.gpsInfo.isGetLocation() || preference) {
-            Handler handler = new Handler(Looper.getMainLooper());
+            gpsHandler = new Handler(Looper.getMainLooper());
+            final Handler handler = gpsHandler;
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (gpsHandler != handler) {
+                        return;
+                    }
                     // Without either location permission this returns with no retry and no
                     // Initialize, so the screen stays empty.
                     if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
@@ -353,14 +367,14 @@ public class NearGSList2Fragment extends FragmentEX {
                                     Initialize();
                                 } else {
                                     // A null last location is retried every second until one
-                                    // arrives. Inside the lambda, this is the posted Runnable, so
-                                    // the same lookup is re-posted.
+                                    // arrives or the fragment is destroyed. Inside the lambda,
+                                    // this is the posted Runnable, so the same lookup is re-posted.
                                     handler.postDelayed(this, 1000);
                                 }
                             })
                             .addOnFailureListener(e -> {
-                                // A failed lookup also retries every 1000 ms, with no limit on
-                                // attempts.
+                                // A failed lookup also retries every 1000 ms, until the
+                                // fragment is destroyed.
                                 handler.postDelayed(this, 1000);
                             });
                 }
@@ -521,8 +535,8 @@ public class NearGSList2Fragment extends FragmentEX {
         WebView.setWebContentsDebuggingEnabled(true);
         WebSettings settings = lo_map_view.getSettings();
         settings.setJavaScriptEnabled(true);
-        settings.setAllowFileAccessFromFileURLs(true);
-        settings.setAllowUniversalAccessFromFileURLs(true);
+        settings.setAllowFileAccessFromFileURLs(false);
+        settings.setAllowUniversalAccessFromFileURLs(false);
         settings.setTextZoom(100);
 
         lo_map_view.setWebViewClient(new WebViewClient() {
@@ -642,14 +656,15 @@ public class NearGSList2Fragment extends FragmentEX {
                     return;
                 }
 
-                // Filters the last full result again with the new filter. Unlike the search path,
-                // it does not apply isPollAllowed. It needs a previous search, because listGS and
-                // allListGS are created there.
+                // Filters the last full result again with the new filter, with the same checks as
+                // the search path, then re-sorts by the selected order. It needs a previous search,
+                // because listGS and allListGS are created there.
                 listGS.clear();
                 for (BeanGS entry : allListGS) {
+                    boolean preference0 = ApplicationEX.isPollAllowed(mContext, entry.getPoll());
                     boolean preference = ApplicationEX.matchesFilter(entry, model);
                     boolean preference2 = ApplicationEX.matchesPollFilter(entry.getPoll(), model);
-                    if (preference && preference2) {
+                    if (preference0 && preference && preference2) {
                         listGS.add(entry);
                     }
                 }
@@ -660,9 +675,10 @@ public class NearGSList2Fragment extends FragmentEX {
                         @Override
                         public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                             beanGS = listGS.get(i);
-                            setMapMaker(beanGSList, true);
+                            setMapMaker(beanGSList != null ? beanGSList : listGS, true);
                         }
                     });
+                    sortList(sp_sort.getSelectedItemPosition());
                     InitializeMap();
                 } else {
                     lo_map_view.loadUrl("javascript:removeGasStationMarker()");

@@ -410,6 +410,9 @@ public class NearGSListFragment extends FragmentEX {
      * 주변 주유소 리스트 표시.
      */
     private void showNearGSList() {
+    	if (listGsNameValue == null) {
+    		return;
+    	}
     	
     	SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     	Utility.log("showNearGSList:"+dateFormat.format(new Date())+"======== latitude: "+ApplicationEX.gpsInfo.lat+", longitude: "+ApplicationEX.gpsInfo.lon);
@@ -734,10 +737,11 @@ public class NearGSListFragment extends FragmentEX {
             			listGS.add(bgs);
             		}
             	}
-            	// When the filter keeps some stations, the current sort order of the remaining
-            	// items is kept, and the title count is not updated.
+            	// When the filter keeps some stations, they are sorted again by the selected order,
+            	// and the title count is not updated.
             	if(listGS.size() > 0){
             		setAdapter();
+            		sortList(sp_sort.getSelectedItemPosition());
             	}else{
             		List<String> liststring = new ArrayList<String>();
                 	liststring.add(getString(StringRes.no_list_message));

@@ -111,6 +111,8 @@ public class RouteGSList2Activity extends BaseActivity {
     WebView lo_map_view;
     List<Map<String,Double>> pointList4GS = new ArrayList<>();
     List<Map<String,Object>> mapList = new ArrayList<>();
+    // Set once the fuel spinner has reported its first selection.
+    boolean gsNameSelected = false;
     /**
      * Double.MIN_VALUE is the smallest positive double, not the most negative. A maximum that
      * starts here is only updated by coordinates above zero.
@@ -125,8 +127,8 @@ public class RouteGSList2Activity extends BaseActivity {
     List<BeanOS> beanOSList; // 주유소 정보 리스트 생성
     List<BeanGS> beanGSList; // 주유소 정보 리스트 생성
 
-    List<BeanOS> allListOS; // 주유소 정보 리스트 생성
-    List<BeanGS> allListGS; // 주유소 정보 리스트 생성
+    List<BeanOS> allListOS = new ArrayList<>(); // 주유소 정보 리스트 생성
+    List<BeanGS> allListGS = new ArrayList<>(); // 주유소 정보 리스트 생성
 
     public class AndroidBridge {
         private WebView mAppView;
@@ -247,6 +249,7 @@ public class RouteGSList2Activity extends BaseActivity {
 
                 Utility.log("RouteGSList2Activity:"+ date.format(today) + "======== latitude: " + ApplicationEX.currentLocation.lat + ", longitude: " + ApplicationEX.currentLocation.lon);
                 try {
+                    gsNameSelected = true;
                     lo_map_view.loadUrl("javascript:removeGasStationMarker()");
 
                     // Index 3 is "lpg" in listGsNameValue. Moving into or out of LPG rebuilds the
@@ -511,6 +514,7 @@ public class RouteGSList2Activity extends BaseActivity {
 
     BeanOS beanOS_;
     private void setGosList() {
+        if (!gsNameSelected) return;
         showLoadingText("\uacbd\ub85c\uc0c1\uc758 \uc8fc\uc720\uc18c \uc815\ubcf4\ub97c \uc870\ud68c \uc911\uc785\ub2c8\ub2e4.");
         routeRetrofit2.searchRouteStations(mapList, mPRODCD, new Callback<String>(){
 
@@ -582,10 +586,13 @@ public class RouteGSList2Activity extends BaseActivity {
                     showRouteGSMap();
                 }
 
-                // A failed request leaves the loading text open and the list unchanged.
+                // A failed request shows the empty list and closes the loading text.
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
-
+                    beanGSList = null;
+                    beanOSList = null;
+                    setGSList();
+                    closeLoadingText();
                 }
             }
 
@@ -964,9 +971,9 @@ public class RouteGSList2Activity extends BaseActivity {
             distancea = (float) GeoTrans.getDistancebyGeo(current, new GeoPoint(a.getLongitude(), a.getLatitude()));
             distanceb = (float) GeoTrans.getDistancebyGeo(current, new GeoPoint(b.getLongitude(),  b.getLatitude()));
 
-            // The OS comparator compares raw floats, so ties are broken by price only on exactly
-            // equal distances. This differs from the GS version above.
-            if(Float.compare(distancea, distanceb) != 0){
+            // Same rounded-distance rule and price tie-break as the GS version above, so both
+            // lists stay index-aligned.
+            if(Double.compare(Double.parseDouble(Utility.stringToFloat(distancea)), Double.parseDouble(Utility.stringToFloat(distanceb))) != 0){
                 return distancea < distanceb ? -1 : distancea > distanceb ? 1 : 0;
             }else{
                 return a.getPrice() < b.getPrice() ? -1 : a.getPrice() > b.getPrice() ? 1 : 0;
@@ -981,7 +988,15 @@ public class RouteGSList2Activity extends BaseActivity {
         routeRetrofit2.searchRoute(String.valueOf(rpType), mPRODCD, departRoute, dieselRoute, arrivalRoute, new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                // A null body makes the parse throw before the null check below is reached.
+                if (response.body() == null) {
+                    closeLoadingText();
+                    new AlertDialog.Builder(RouteGSList2Activity.this)
+                            .setMessage("\uacbd\ub85c\ub97c \uac80\uc0c9\ud558\uc9c0 \ubabb\ud588\uc2b5\ub2c8\ub2e4")
+                            .setNegativeButton("\ud655\uc778", mNegativeClickListener)
+                            .setCancelable(false)
+                            .show();
+                    return;
+                }
                 JsonObject jsonObject = JsonParser.parseString(response.body()).getAsJsonObject();
                 if(jsonObject != null ) {
                     // atlanAPIData holds the route's shape points and atlanOSAPIData holds the
@@ -1045,7 +1060,12 @@ public class RouteGSList2Activity extends BaseActivity {
             }
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                closeLoadingText();
+                new AlertDialog.Builder(RouteGSList2Activity.this)
+                        .setMessage("\uacbd\ub85c\ub97c \uac80\uc0c9\ud558\uc9c0 \ubabb\ud588\uc2b5\ub2c8\ub2e4")
+                        .setNegativeButton("\ud655\uc778", mNegativeClickListener)
+                        .setCancelable(false)
+                        .show();
             }
         });
     }
@@ -1068,10 +1088,9 @@ public class RouteGSList2Activity extends BaseActivity {
                 // matcher, and the provider-enabled check used in setGSData is not applied here.
                 case 330:
                     model = (EtcSelect) data.getSerializableExtra("model");
-                    // Assumes setGSData has already run. Before the first station response, these
-                    // lists are null.
-                    beanGSList.clear();
-                    beanOSList.clear();
+                    // Rebuilds the shown lists from the full lists of the last station result.
+                    beanGSList = new ArrayList<>();
+                    beanOSList = new ArrayList<>();
 
 					for(BeanGS BeanGS : allListGS){
                         if(ApplicationEX.isEtcMatched(BeanGS, model)) {
@@ -1190,8 +1209,8 @@ public class RouteGSList2Activity extends BaseActivity {
         WebSettings webSettings = lo_map_view.getSettings();
 
         webSettings.setJavaScriptEnabled(true);
-        webSettings.setAllowFileAccessFromFileURLs(true);
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
+        webSettings.setAllowFileAccessFromFileURLs(false);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
         webSettings.setTextZoom(100);
 
         lo_map_view.setWebViewClient(new WebViewClient(){

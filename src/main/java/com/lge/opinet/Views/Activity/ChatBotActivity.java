@@ -1,5 +1,6 @@
 package com.lge.opinet.Views.Activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -49,10 +50,10 @@ public class ChatBotActivity extends FragmentEX {
                 // Only a URL whose scheme is "tel" goes to the dialer; this is checked before "http".
                 if("tel".equalsIgnoreCase(request.getUrl().getScheme())) {
                     Intent myIntent = new Intent(Intent.ACTION_DIAL, request.getUrl());
-                    startActivity(myIntent);
+                    try { startActivity(myIntent); } catch (ActivityNotFoundException e) { }
                 }else if(request.getUrl().toString().contains("http")) {
                     Intent myIntent = new Intent(Intent.ACTION_VIEW, request.getUrl());
-                    startActivity(myIntent);
+                    try { startActivity(myIntent); } catch (ActivityNotFoundException e) { }
                 }
                     // Returning true in every case means the WebView never navigates itself. A URL
                     // matching neither branch is dropped silently.

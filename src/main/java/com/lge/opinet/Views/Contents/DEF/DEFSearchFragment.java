@@ -123,6 +123,7 @@ public class DEFSearchFragment extends FragmentEX{
             this.routeRetrofit2.getAddressList(roid, new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                    if (sp_sido.getSelectedItemPosition() != resid) return;
 
                     JsonObject result = response.body();
                     // A null body, as on an HTTP error, leaves the gugun spinner unchanged.
@@ -211,10 +212,10 @@ public class DEFSearchFragment extends FragmentEX{
 
                 }
 
-                // A failed request leaves the previous gugun entries in place.
+                // A failed request empties the gugun spinner if its sido is still selected.
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
-
+                    if (sp_sido.getSelectedItemPosition() == resid) sp_gugun.setAdapter(new ArrayAdapter<String>(mContext, LayoutRes.spinner_item, new ArrayList<String>()));
                 }
             });
         }else{

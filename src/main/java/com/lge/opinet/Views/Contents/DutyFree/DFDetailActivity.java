@@ -61,9 +61,13 @@ public class DFDetailActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // ACTION_CALL dials at once and needs the CALL_PHONE permission at runtime;
-                // without it startActivity throws a SecurityException.
+                // without it the dialer is opened.
                 Intent callIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:"+tv_tel.getText()));
-                startActivity(callIntent);
+                try {
+                    startActivity(callIntent);
+                } catch (SecurityException e) {
+                    startActivity(new Intent(Intent.ACTION_DIAL, callIntent.getData()));
+                }
             }
         });
 

@@ -105,6 +105,7 @@ public class DFSearchFragment extends FragmentEX {
             routeRetrofit2.fetchAddressList(r_id, new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                    if (sp_sido.getSelectedItemPosition() != position) return;
                     JsonObject res = response.body();
                     if( res != null ) {
                         try {
@@ -195,6 +196,7 @@ public class DFSearchFragment extends FragmentEX {
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
+                    if (sp_sido.getSelectedItemPosition() == position) sp_gugun.setAdapter(new ArrayAdapter<String>(mContext, LayoutRes.SPINNER_ITEM, new ArrayList<String>()));
                 }
             });
         } else {

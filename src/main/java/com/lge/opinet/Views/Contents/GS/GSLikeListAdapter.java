@@ -154,7 +154,7 @@ public class GSLikeListAdapter extends ArrayAdapter<BeanGS> {
 
         final BeanGS beanGS = listGS.get(position);
 
-        checkList = new ArrayList<>();
+        if (checkList == null) checkList = new ArrayList<>();
         iv_logo.setImageDrawable(convertView.getResources().getDrawable(ApplicationEX.getPollLogoRes(beanGS.getPoll())));
 
         // Logo selection runs twice: the generic logo for the poll code first, then an

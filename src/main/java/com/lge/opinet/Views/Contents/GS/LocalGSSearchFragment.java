@@ -413,6 +413,7 @@ public class LocalGSSearchFragment extends FragmentEX {
             routeRetrofit2.getAddress(r_id, new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                    if (sp_sido.getSelectedItemPosition() != position) return;
                     JsonObject json = response.body();
                     if (json != null) {
                         try {

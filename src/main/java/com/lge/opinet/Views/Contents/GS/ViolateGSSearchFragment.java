@@ -76,9 +76,16 @@ public class ViolateGSSearchFragment extends FragmentEX
             public void onClick(View v)
             {
                 // ACTION_CALL dials at once rather than opening the dialer, so it needs the
-                // platform call permission to be granted.
+                // platform call permission to be granted; without it the dialer is opened.
                 Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + getString(StringRes.report_tel)));
-                startActivity(intent);
+                try
+                {
+                    startActivity(intent);
+                }
+                catch (SecurityException e)
+                {
+                    startActivity(new Intent(Intent.ACTION_DIAL, intent.getData()));
+                }
             }
         });
         view.findViewById(ViewIds.btn_report_link).setOnClickListener(new View.OnClickListener() {

@@ -51,7 +51,14 @@ public class StoreDetailActivity extends BaseActivity
             public void onClick(View v)
             {
                 Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + tv_tel.getText()));
-                startActivity(intent);
+                try
+                {
+                    startActivity(intent);
+                }
+                catch (SecurityException e)
+                {
+                    startActivity(new Intent(Intent.ACTION_DIAL, intent.getData()));
+                }
             }
         });
 

@@ -157,8 +157,8 @@ public class LikeListFragment extends FragmentEX {
                         // in-memory list in place, so the current adapter reflects it without a
                         // reload.
                         pref.setVal("SetLikeGS", "");
-                        listGS.clear();
-                        gsListAdapter.notifyDataSetChanged();
+                        if (listGS != null) listGS.clear();
+                        if (gsListAdapter != null) gsListAdapter.notifyDataSetChanged();
                     }
                 });
             }

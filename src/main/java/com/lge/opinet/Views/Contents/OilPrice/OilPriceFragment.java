@@ -692,6 +692,7 @@ public class OilPriceFragment extends FragmentEX {
             oilstation.getAddressList(r_id, new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                    if (sp_sido.getSelectedItemPosition() != pos) return;
                     JsonObject json = response.body();
                     if (json != null) {
                         try {

@@ -253,6 +253,7 @@ public class OilTrendListFragment extends FragmentEX {
 
                     @Override
                     public void onFailure(@NonNull final Call<JsonObject> call, @NonNull final Throwable t) {
+                        if (page > 1) page--;
                         closeLoading();
                     }
         };

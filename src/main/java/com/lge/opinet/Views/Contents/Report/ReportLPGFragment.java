@@ -477,7 +477,7 @@ public class ReportLPGFragment extends FragmentEX {
                                 @Override
                                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                                     try {
-                                        if (response.body().get("list") != null) {
+                                        if (response.body() != null && response.body().get("list") != null) {
                                             JsonArray list = response.body().get("list").getAsJsonArray();
 
                                             // The row labels are set again on every detail

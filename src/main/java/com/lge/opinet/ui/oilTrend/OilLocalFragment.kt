@@ -298,12 +298,11 @@ class OilLocalFragment : BaseFragment() {
         override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
             if (response.isSuccessful) {
                 response.body()?.let {
-                    val get = it["Item"].asJsonArray
+                    val get = it["Item"]?.asJsonArray ?: return@let
                     val type = object : TypeToken<ArrayList<AtranModel>>() {}.type
                     val items: ArrayList<AtranModel> = Gson().fromJson(get.toString(), type)
-                    // An empty "Item" array throws here. A missing "Item" key also throws, at the
-                    // asJsonArray call above.
-                    val item = items[0]
+                    // A missing or empty "Item" array is ignored.
+                    val item = items.firstOrNull() ?: return@let
                     // lHCodeNm is split on spaces: the first word is the sido name, and the
                     // second, if present, is the gugun name. For example, "A B C" gives sido "A"
                     // and gugun "B".

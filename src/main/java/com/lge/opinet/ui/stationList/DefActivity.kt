@@ -154,7 +154,7 @@ class DefActivity : BaseActivity() {
                         // The first district is shown straight away by writing the view text, not
                         // gugunSelectedValue. The LiveData keeps its old value until the user
                         // picks one.
-                        bind.gugun.text = gugunList[0].R_NAME
+                        bind.gugun.text = gugunList.firstOrNull()?.R_NAME ?: ""
                         val gugunArr = ArrayList(gugunList.map { it.R_NAME })
 
                         // A fresh copy is bound each time, so an older dialog keeps its own list
@@ -169,17 +169,17 @@ class DefActivity : BaseActivity() {
                 }
 
             }
-        }
 
-        // Only runs when a location is known and no district has been picked yet, so a district
-        // the user chose is kept when the screen resumes.
-        if (MainApplication.instance.locationOrNull != null) {
-            // Preselect the region from the last known location
-            if (bind.gugun.text.toString() == getString(R.string.gugun_select)) {
-                // The !! here assumes lastLon and lastLat are set whenever locationOrNull is
-                // non-null; if either is null this throws.
-                changeAddress(MainApplication.instance.lastLon!!,
-                    MainApplication.instance.lastLat!!)
+            // Only runs when a location is known and no district has been picked yet, so a district
+            // the user chose is kept when the screen resumes.
+            if (MainApplication.instance.locationOrNull != null) {
+                // Preselect the region from the last known location
+                if (bind.gugun.text.toString() == getString(R.string.gugun_select)) {
+                    // The !! here assumes lastLon and lastLat are set whenever locationOrNull is
+                    // non-null; if either is null this throws.
+                    changeAddress(MainApplication.instance.lastLon!!,
+                        MainApplication.instance.lastLat!!)
+                }
             }
         }
     }
@@ -197,21 +197,20 @@ class DefActivity : BaseActivity() {
             when (response.isSuccessful) {
                 true -> {
                     response.body()?.let {
-                        // This assumes the body has an "Item" array with at least one entry. An
-                        // empty array throws at list[0].
-                        val arr = it.get("Item").asJsonArray
+                        // A body without an "Item" array, or with an empty one, is ignored.
+                        val arr = it.get("Item")?.asJsonArray ?: return@let
                         val pageType = object : TypeToken<ArrayList<AtranModel>>() {}.type
 
                         val list: ArrayList<AtranModel> = Gson().fromJson(arr.toString(), pageType)
+                        if (list.isEmpty()) return@let
                         // LHCodeNm is split on spaces, with the first word taken as the province
                         // name and the second as the district. For "A B C", p1 is "A" and p2 is
                         // "B". A one-word name gives an empty p2.
                         val p1 = list[0].LHCodeNm.split(" ")[0]
                         val p2 = list[0].LHCodeNm.split(" ").getOrNull(1) ?: ""
 
-                        // The province is looked up by name in sidoList, so this depends on
-                        // loadSido having filled that list before the reverse-geocode response
-                        // arrives.
+                        // The province is looked up by name in sidoList, which loadSido in
+                        // onResume fills before the prefill requests this address.
                         val sg1 = findRIdByName(this@DefActivity.sidoList, p1)
 
                         // The district list for the province is fetched asynchronously. The sido

@@ -208,11 +208,11 @@ class FindAddressActivity : BaseActivity() {
                     val gson = Gson()
                     val listType = object : TypeToken<ArrayList<AtranModel>>() {}.type
                     val list = gson.fromJson<ArrayList<AtranModel>>(
-                        it["Item"].asJsonArray.toString(),
+                        it["Item"]?.asJsonArray?.toString() ?: "[]",
                         listType
                     )
-                    // Takes the first match; an empty "Item" array only shows a message, and a
-                    // missing "Item" throws one line earlier.
+                    // Takes the first match; a missing or empty "Item" array only shows a
+                    // message.
                     if (list.isNullOrEmpty()) {
                         Toast.makeText(this@FindAddressActivity, "주소를 찾을 수 없습니다.", Toast.LENGTH_SHORT).show()
                         return@let

@@ -157,8 +157,8 @@ class LocalActivity : BaseActivity() {
     fun getGugun(sidoCd: String) {
         Const.getSidoGuGunCd(sidoCd) {
             if (it.isSuccess) {
-                // isSuccess is checked first, so getOrNull is non-null here; an empty list would
-                // still make get(0) below throw.
+                // isSuccess is checked first, so getOrNull is non-null here; an empty list leaves
+                // the gugun label below blank.
                 gugunList = it.getOrNull()!!
                 gugunNameList = arrayListOf()
 
@@ -173,7 +173,7 @@ class LocalActivity : BaseActivity() {
                 // After a sido change the first district is shown as the default; this writes the
                 // view directly and skips gugunSelectedValue, so the LiveData still holds the old
                 // value until the user picks from the dialog.
-                bind.gugun.text = gugunList.get(0).R_NAME
+                bind.gugun.text = gugunList.firstOrNull()?.R_NAME ?: ""
             }
             it.exceptionOrNull()?.printStackTrace()
         }

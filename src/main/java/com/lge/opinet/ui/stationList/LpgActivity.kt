@@ -176,7 +176,7 @@ class LpgActivity : BaseActivity() {
                 response.body()?.let { jsonElement ->
                     val type: Type = object : TypeToken<ArrayList<AtranModel>>() {}.type
                     val atranModelList = Gson().fromJson<ArrayList<AtranModel>>(
-                        jsonElement.get("Item").asJsonArray.toString(),
+                        jsonElement.get("Item")?.asJsonArray?.toString() ?: return@let,
                         type
                     )
                     // Only the first address item is used; an empty "Item" array is ignored.

@@ -139,9 +139,9 @@ class UreaActivity : BaseActivity() {
                     result.onSuccess { gugunDataList ->
                         gugunList = gugunDataList
                         // The gugun label is written directly rather than through
-                        // gugunSelectedValue, so the LiveData keeps its old value; this throws if
-                        // the returned list is empty.
-                        bind.gugun.text = gugunList[0].R_NAME
+                        // gugunSelectedValue, so the LiveData keeps its old value; an empty list
+                        // leaves it blank.
+                        bind.gugun.text = gugunList.firstOrNull()?.R_NAME ?: ""
 
                         gugunNameList = ArrayList(gugunList.map { it.R_NAME })
 
@@ -153,16 +153,17 @@ class UreaActivity : BaseActivity() {
                     }
                 }
             }
+
+            // 위치 정보가 있고 구군이 선택되지 않았으면 현재 좌표로 주소 조회
+            if (MainApplication.instance.getLocationOrNull() != null && bind.gugun.text.toString() == getString(R.string.gugun_select)) {
+                // The force unwraps rely on a non-null getLocationOrNull() meaning both last
+                // coordinates are also set.
+                val lon = MainApplication.instance.getLastLon()!!
+                val lat = MainApplication.instance.getLastLat()!!
+                changeAddress(lon, lat)
+            }
         }
         nearStation()
-        // 위치 정보가 있고 구군이 선택되지 않았으면 현재 좌표로 주소 조회
-        if (MainApplication.instance.getLocationOrNull() != null && bind.gugun.text.toString() == getString(R.string.gugun_select)) {
-            // The force unwraps rely on a non-null getLocationOrNull() meaning both last
-            // coordinates are also set.
-            val lon = MainApplication.instance.getLastLon()!!
-            val lat = MainApplication.instance.getLastLat()!!
-            changeAddress(lon, lat)
-        }
     }
 
     private fun changeAddress(lon: Double, lat: Double) {
@@ -176,12 +177,12 @@ class UreaActivity : BaseActivity() {
             if (response.isSuccessful) {
                 val body = response.body()
                 if (body != null) {
-                    val mArray = body.get("Item").asJsonArray
+                    val mArray = body.get("Item")?.asJsonArray ?: return
                     val t = object : TypeToken<ArrayList<AtranModel>>() {}.type
                     val list: ArrayList<AtranModel> = Gson().fromJson(mArray.toString(), t)
-                    // Only the first match is used; an empty "Item" array throws here instead of
-                    // leaving the selection unchanged.
-                    val model = list[0]
+                    // Only the first match is used; an empty "Item" array leaves the selection
+                    // unchanged.
+                    val model = list.firstOrNull() ?: return
                     // LHCodeNm is split on single spaces: the first word is taken as the sido
                     // name, the second as the gugun name, and a missing second word gives an empty
                     // gugun.

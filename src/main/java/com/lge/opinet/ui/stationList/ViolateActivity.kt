@@ -173,13 +173,13 @@ class ViolateActivity : BaseActivity() {
         override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
             if (response.isSuccessful) {
                 if (response.body() != null) {
-                    val sidoArr = response.body()!!.get("Item").asJsonArray
+                    val sidoArr = response.body()!!.get("Item")?.asJsonArray ?: return
 
                     val gson = Gson()
                     val type = object : TypeToken<ArrayList<AtranModel>>() {}.type
                     val itemModels: ArrayList<AtranModel> = gson.fromJson(sidoArr.toString(), type)
-                    // Only the first address item is used. An empty Item array throws here.
-                    val model = itemModels[0]
+                    // Only the first address item is used. An empty Item array is ignored.
+                    val model = itemModels.firstOrNull() ?: return
 
                     // The first space-separated word of the address name is taken as the region,
                     // e.g. a name starting "서울특별시 강남구" gives "서울특별시".

@@ -72,6 +72,7 @@ class DefStationListAdapter(
 
             // Station coordinates are converted by GeoTrans before measuring. Distance text is
             // written only when both X and Y are non-blank.
+            bind.tvDistance.text = ""
             if (!item.GIS_X_COOR.isBlank()) {
                 val gis = GeoPoint(item.GIS_X_COOR,item.GIS_Y_COOR)
                 val point = GeoTrans.convert(1,0,gis)

@@ -71,6 +71,7 @@ class GasStationListAdapter(
             )
             // Distance is shown only when the station has coordinates. Without a location fix the
             // origin is 0.0, 0.0, not the user.
+            this.tvDistance.text = ""
             if(item.XCOOR.isNotBlank()) {
                 val distance = GeoTrans.getDistancebyGeo(geo, GeoTrans.convert(1, 0, GeoPoint(item.XCOOR, item.YCOOR)))
                 if (item.XCOOR.isNotBlank() && item.YCOOR.isNotBlank()) this.tvDistance.text = context.getString(R.string.distance_format, Const.toDotFormat(distance))

@@ -63,6 +63,7 @@ class RouteGasStationListAdapter(
                 // must also be set, or the !! throws. GeoPoint takes longitude first, then
                 // latitude.
                 val currentLocation = GeoPoint(if (instance.locationOrNull != null) instance.lastLon!! else 0.0, if (instance.locationOrNull != null) instance.lastLat!! else 0.0)
+                tvDistance.text = ""
                 if (item.GIS_X_COOR.isNotBlank()) {
                     // The station's GIS coordinates go through GeoTrans.convert before the
                     // distance is taken, so both points are in the same system.

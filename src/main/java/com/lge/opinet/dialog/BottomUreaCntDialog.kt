@@ -226,7 +226,7 @@ class BottomUreaCntDialog(con: Context) : BottomSheetDialogFragment() {
             call: Call<JsonObject>,
             response: Response<JsonObject>
         ) {
-            if (response.isSuccessful) {
+            if (response.isSuccessful && response.body()?.get("result")?.asBoolean != false) {
                 response.body()?.let {
                     onDismissCallback?.invoke()
                     dismiss()

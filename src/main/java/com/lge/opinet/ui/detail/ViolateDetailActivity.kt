@@ -79,8 +79,7 @@ class ViolateDetailActivity : BaseActivity() {
         }
 
         getStationInfo(id)
-        // The overlay is hidden only after a 200 reply with a usable body; failures leave it
-        // showing.
+        // The overlay is hidden after every reply except an empty list, and on failure.
         LoadingOverlay.show(this)
     }
 
@@ -97,8 +96,11 @@ class ViolateDetailActivity : BaseActivity() {
             // Non-200 codes skip straight to hiding the overlay.
             if (response.code() == 200) {
                 response.body()?.let { res ->
-                    // A missing body or a failed result leaves the overlay as it is
-                    if (!res["result"].asBoolean) return
+                    // A missing body or a failed result hides the overlay and returns
+                    if (!res["result"].asBoolean) {
+                        LoadingOverlay.hide(this@ViolateDetailActivity)
+                        return
+                    }
                     val list = res["list"].asJsonArray
                     // An empty list means no station for this id; the dialog closes the screen on
                     // OK.
@@ -151,14 +153,18 @@ class ViolateDetailActivity : BaseActivity() {
                         intent.putExtra("init", "violate")
                         startActivity(intent)
                     }
-                } ?: return
+                } ?: run {
+                    LoadingOverlay.hide(this@ViolateDetailActivity)
+                    return
+                }
             }
             LoadingOverlay.hide(this@ViolateDetailActivity)
         }
 
-        // A network failure is only logged; the overlay stays and no retry happens.
+        // A network failure is logged and hides the overlay; no retry happens.
         override fun onFailure(call: Call<JsonObject>, t: Throwable) {
             t.printStackTrace()
+            LoadingOverlay.hide(this@ViolateDetailActivity)
         }
     }
 }

@@ -248,15 +248,15 @@ class RouteListMapActivity : BaseActivity() {
 
                 return when {
                     url.startsWith("tel:") -> {
-                        startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(url)))
+                        try { startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(url))) } catch (e: ActivityNotFoundException) { }
                         true
                     }
                     url.startsWith("mailto:") -> {
-                        startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(url)))
+                        try { startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(url))) } catch (e: ActivityNotFoundException) { }
                         true
                     }
                     url.startsWith("geo:") -> {
-                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                        try { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) } catch (e: ActivityNotFoundException) { }
                         true
                     }
                     url.startsWith("intent:") -> {
@@ -271,6 +271,7 @@ class RouteListMapActivity : BaseActivity() {
                             startActivity(intent)
                         } catch (e: ActivityNotFoundException) {
                             // 처리할 앱이 없으면 무시
+                        } catch (e: java.net.URISyntaxException) {
                         }
                         true
                     }

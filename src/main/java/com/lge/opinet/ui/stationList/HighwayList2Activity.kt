@@ -212,15 +212,15 @@ class HighwayList2Activity : BaseActivity() {
                     val scheme = u.toString()
                     return when {
                         scheme.startsWith("tel:") -> {
-                            startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(scheme))); true
+                            try { startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(scheme))) } catch (_: ActivityNotFoundException) { }; true
                         }
 
                         scheme.startsWith("mailto:") -> {
-                            startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(scheme))); true
+                            try { startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(scheme))) } catch (_: ActivityNotFoundException) { }; true
                         }
 
                         scheme.startsWith("geo:") -> {
-                            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(scheme))); true
+                            try { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(scheme))) } catch (_: ActivityNotFoundException) { }; true
                         }
 
                         scheme.startsWith("intent:") -> {
@@ -228,6 +228,7 @@ class HighwayList2Activity : BaseActivity() {
                                 val it = Intent.parseUri(scheme, Intent.URI_INTENT_SCHEME)
                                 startActivity(it)
                             } catch (_: ActivityNotFoundException) {
+                            } catch (_: java.net.URISyntaxException) {
                             }; true
                         }
 

@@ -132,7 +132,7 @@ class LocalList2Activity : BaseActivity() {
 
         bind.rlArray.bindListDialog(Const.sort) {
             arraySelectedValue.value = it
-            sortList()
+            if (::gasAdapter.isInitialized) sortList()
         }
         bind.rlType.bindListDialog(Const.fullGasList) {
             gasSelectedValue.value = it
@@ -298,12 +298,14 @@ class LocalList2Activity : BaseActivity() {
     }
     private val nearStationCallback=object :Callback<JsonObject>{
         override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+            MainApplication.LoadingOverlay.hide(this@LocalList2Activity)
             t.printStackTrace()
         }
 
         override fun onResponse(
             call: Call<JsonObject>,
             response: Response<JsonObject>) {
+            MainApplication.LoadingOverlay.hide(this@LocalList2Activity)
             if(response.code() == 200){
                 val body = response.body()
                 if (body != null) {
@@ -398,10 +400,10 @@ private fun setupWebView() {
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                 val url = request?.url?.toString() ?: return false
                 return when {
-                    url.startsWith("tel:") -> { startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(url))); true }
-                    url.startsWith("mailto:") -> { startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(url))); true }
-                    url.startsWith("geo:") -> { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))); true }
-                    url.startsWith("intent:") -> { try { startActivity(Intent.parseUri(url, Intent.URI_INTENT_SCHEME)) } catch (_: ActivityNotFoundException) { }; true }
+                    url.startsWith("tel:") -> { try { startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(url))) } catch (_: ActivityNotFoundException) { }; true }
+                    url.startsWith("mailto:") -> { try { startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(url))) } catch (_: ActivityNotFoundException) { }; true }
+                    url.startsWith("geo:") -> { try { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) } catch (_: ActivityNotFoundException) { }; true }
+                    url.startsWith("intent:") -> { try { startActivity(Intent.parseUri(url, Intent.URI_INTENT_SCHEME)) } catch (_: ActivityNotFoundException) { } catch (_: java.net.URISyntaxException) { }; true }
                     else -> false
                 }
             }

@@ -302,19 +302,19 @@ class NearList2Activity : BaseActivity() {
                 val url = request?.url?.toString() ?: return false
                 return when {
                     url.startsWith("tel:") -> {
-                        startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(url))); true
+                        try { startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(url))) } catch (_: ActivityNotFoundException) { }; true
                     }
                     url.startsWith("mailto:") -> {
-                        startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(url))); true
+                        try { startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(url))) } catch (_: ActivityNotFoundException) { }; true
                     }
                     url.startsWith("geo:") -> {
-                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))); true
+                        try { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) } catch (_: ActivityNotFoundException) { }; true
                     }
                     url.startsWith("intent:") -> {
                         try {
                             val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
                             startActivity(intent)
-                        } catch (_: ActivityNotFoundException) { }
+                        } catch (_: ActivityNotFoundException) { } catch (_: java.net.URISyntaxException) { }
                         true
                     }
                     else -> false

@@ -250,11 +250,11 @@ class UreaList2Activity : BaseActivity() {
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                 val u = request?.url?.toString() ?: return false
                 return when {
-                    u.startsWith("tel:") -> { startActivity(Intent(Intent.ACTION_DIAL, u.toUri())); true }
-                    u.startsWith("mailto:") -> { startActivity(Intent(Intent.ACTION_SENDTO, u.toUri())); true }
-                    u.startsWith("geo:") -> { startActivity(Intent(Intent.ACTION_VIEW, u.toUri())); true }
+                    u.startsWith("tel:") -> { try { startActivity(Intent(Intent.ACTION_DIAL, u.toUri())) } catch (_: ActivityNotFoundException) {}; true }
+                    u.startsWith("mailto:") -> { try { startActivity(Intent(Intent.ACTION_SENDTO, u.toUri())) } catch (_: ActivityNotFoundException) {}; true }
+                    u.startsWith("geo:") -> { try { startActivity(Intent(Intent.ACTION_VIEW, u.toUri())) } catch (_: ActivityNotFoundException) {}; true }
                     u.startsWith("intent:") -> {
-                        try { startActivity(Intent.parseUri(u, Intent.URI_INTENT_SCHEME)) } catch (_: ActivityNotFoundException) {}
+                        try { startActivity(Intent.parseUri(u, Intent.URI_INTENT_SCHEME)) } catch (_: ActivityNotFoundException) {} catch (_: java.net.URISyntaxException) {}
                         true
                     }
                     else -> false

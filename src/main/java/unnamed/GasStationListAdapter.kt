@@ -71,6 +71,7 @@ class GasStationListAdapter(
             )
             // Distance is shown only when the station has coordinates. Without a location fix the
             // origin is 0.0, 0.0, not the user.
+            this.tvDistance.text = ""
             if(item.XCOOR.isNotBlank()) {
                 val distance = GeoTrans.getDistancebyGeo(geo, GeoTrans.convert(1, 0, GeoPoint(item.XCOOR, item.YCOOR)))
                 if (item.XCOOR.isNotBlank() && item.YCOOR.isNotBlank()) this.tvDistance.text = context.getString(R.string.distance_format, Const.toDotFormat(distance))
@@ -110,7 +111,11 @@ class GasStationListAdapter(
                     this@VH.bind.gasType.visibility = View.GONE
                     this@VH.bind.icon.visibility = View.GONE
                     this@VH.bind.bla = this.ADDR
-                } else this@VH.bind.bla = Const.getMappedStringDynamic(item, false)
+                } else {
+                    this@VH.bind.gasType.visibility = View.VISIBLE
+                    this@VH.bind.icon.visibility = View.VISIBLE
+                    this@VH.bind.bla = Const.getMappedStringDynamic(item, false)
+                }
 
                 //값 연동
                 this@VH.bind.tvStationName.text = OSNM

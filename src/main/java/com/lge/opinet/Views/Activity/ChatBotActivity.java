@@ -1,5 +1,6 @@
 package com.lge.opinet.Views.Activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -46,14 +47,13 @@ public class ChatBotActivity extends FragmentEX {
 
             // 전화 링크는 다이얼러로, 웹 링크는 외부 브라우저로 연다.
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                // This is a substring match on the whole URL, checked before "http", so any URL
-                // containing "tel" anywhere goes to the dialer.
-                if(request.getUrl().toString().contains("tel")) {
+                // Only a URL whose scheme is "tel" goes to the dialer; this is checked before "http".
+                if("tel".equalsIgnoreCase(request.getUrl().getScheme())) {
                     Intent myIntent = new Intent(Intent.ACTION_DIAL, request.getUrl());
-                    startActivity(myIntent);
+                    try { startActivity(myIntent); } catch (ActivityNotFoundException e) { }
                 }else if(request.getUrl().toString().contains("http")) {
                     Intent myIntent = new Intent(Intent.ACTION_VIEW, request.getUrl());
-                    startActivity(myIntent);
+                    try { startActivity(myIntent); } catch (ActivityNotFoundException e) { }
                 }
                     // Returning true in every case means the WebView never navigates itself. A URL
                     // matching neither branch is dropped silently.

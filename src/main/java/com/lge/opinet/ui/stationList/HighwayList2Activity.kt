@@ -212,15 +212,15 @@ class HighwayList2Activity : BaseActivity() {
                     val scheme = u.toString()
                     return when {
                         scheme.startsWith("tel:") -> {
-                            startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(scheme))); true
+                            try { startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(scheme))) } catch (_: ActivityNotFoundException) { }; true
                         }
 
                         scheme.startsWith("mailto:") -> {
-                            startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(scheme))); true
+                            try { startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(scheme))) } catch (_: ActivityNotFoundException) { }; true
                         }
 
                         scheme.startsWith("geo:") -> {
-                            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(scheme))); true
+                            try { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(scheme))) } catch (_: ActivityNotFoundException) { }; true
                         }
 
                         scheme.startsWith("intent:") -> {
@@ -228,6 +228,7 @@ class HighwayList2Activity : BaseActivity() {
                                 val it = Intent.parseUri(scheme, Intent.URI_INTENT_SCHEME)
                                 startActivity(it)
                             } catch (_: ActivityNotFoundException) {
+                            } catch (_: java.net.URISyntaxException) {
                             }; true
                         }
 
@@ -340,8 +341,14 @@ class HighwayList2Activity : BaseActivity() {
                 MainApplication.LoadingOverlay.hide(this@HighwayList2Activity)
                 return
             }
-            val res = response.body() ?: return
-            if (!res["result"].asBoolean) return
+            val res = response.body() ?: run {
+                MainApplication.LoadingOverlay.hide(this@HighwayList2Activity)
+                return
+            }
+            if (!res["result"].asBoolean) {
+                MainApplication.LoadingOverlay.hide(this@HighwayList2Activity)
+                return
+            }
             val jArray: JsonArray = res["list"].asJsonArray
             bind.size = jArray.size()
             if (jArray.size() > 0) {
@@ -442,8 +449,14 @@ class HighwayList2Activity : BaseActivity() {
                 MainApplication.LoadingOverlay.hide(this@HighwayList2Activity)
                 return
             }
-            val res = response.body() ?: return
-            if (!res["result"].asBoolean) return
+            val res = response.body() ?: run {
+                MainApplication.LoadingOverlay.hide(this@HighwayList2Activity)
+                return
+            }
+            if (!res["result"].asBoolean) {
+                MainApplication.LoadingOverlay.hide(this@HighwayList2Activity)
+                return
+            }
             val pathList: JsonArray = res["pathList"].asJsonArray
 
             list.clear()
@@ -461,7 +474,9 @@ class HighwayList2Activity : BaseActivity() {
     private fun showRouteWithDrawRoute(
         pathList: ArrayList<PahtModel>, focusStart: Boolean
     ) {
-        if (pathList.isEmpty()) return
+        if (pathList.isEmpty()) {
+            MainApplication.LoadingOverlay.hide(this); return
+        }
 
         val lats = JSONArray(); val lngs = JSONArray()
         pathList.forEach { m ->

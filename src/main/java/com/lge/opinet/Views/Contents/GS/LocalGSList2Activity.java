@@ -201,8 +201,8 @@ public class LocalGSList2Activity extends BaseActivity {
         WebView.setWebContentsDebuggingEnabled(true);
         WebSettings webSettings = lo_map_view.getSettings();
         webSettings.setJavaScriptEnabled(true);
-        webSettings.setAllowFileAccessFromFileURLs(true);
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
+        webSettings.setAllowFileAccessFromFileURLs(false);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
         webSettings.setTextZoom(100);
 
         lo_map_view.setWebViewClient(new WebViewClient() {
@@ -236,14 +236,13 @@ public class LocalGSList2Activity extends BaseActivity {
         lo_map_view.loadUrl("file:///android_asset/www/map.html");
 
         // With stations present, the first one becomes the focus. With none, only the user's
-        // position is marked. The x and y values are passed in this order here, but other calls
-        // pass y first.
+        // position is marked. The y value is passed first, as in the other calls.
         if(listGS.size() > 0){
             beanGS = listGS.get(0);
         }
         else{
             GeoPoint gp = new GeoPoint(ApplicationEX.gpsInfo.getLongitude(),ApplicationEX.gpsInfo.getLatitude());
-            lo_map_view.loadUrl("javascript:myLocation('" + gp.getX() + "','" + gp.getY() + "', 'pinnow.png')");
+            lo_map_view.loadUrl("javascript:myLocation('" + gp.getY() + "','" + gp.getX() + "', 'pinnow.png')");
         }
 
         // 헤더 터치 시 현재 지도 중심 기준으로 다시 검색
@@ -498,7 +497,7 @@ public class LocalGSList2Activity extends BaseActivity {
 
                     String gasStationImage = ApplicationEX.getPollImage(item.getPoll());
 
-                    if(item.getPoll().equals("NHO") && beanGS.getLpg().equals("Y")){
+                    if(item.getPoll().equals("NHO") && "Y".equals(item.getLpg())){
                         gasStationImage = "pinnhc.png";
                     }
 
@@ -647,13 +646,15 @@ public class LocalGSList2Activity extends BaseActivity {
                 }
 
                 sortList(sp_sort.getSelectedItemPosition());
-                InitializeMap();
+                if (listGS != null) {
+                    InitializeMap();
+                }
                 closeLoading();
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                closeLoading();
             }
         });
     }
@@ -869,13 +870,16 @@ public class LocalGSList2Activity extends BaseActivity {
             if(requestCode == 330)
             {
                 // The filter dialog returns an updated model, and the list is refiltered from
-                // allListGS without calling the server. Provider visibility is not checked in this
-                // pass.
+                // allListGS without calling the server, with the same checks as the load. If no
+                // list has loaded yet, only the model is kept.
                 model = (EtcSelect) data.getSerializableExtra("model");
+                if (allListGS == null) {
+                    return;
+                }
 
-                listGS.clear();
+                listGS = new ArrayList<>();
                 for(BeanGS bean : allListGS){
-                    if(ApplicationEX.matchesEtcFilter(bean, model) && ApplicationEX.matchesProvider(bean.getPoll(), model)){
+                    if(ApplicationEX.isPollVisible(mContext, bean.getPoll()) && ApplicationEX.matchesEtcFilter(bean, model) && ApplicationEX.matchesProvider(bean.getPoll(), model)){
                         listGS.add(bean);
                     }
                 }
@@ -892,6 +896,7 @@ public class LocalGSList2Activity extends BaseActivity {
                             setMapMaker(beanGSList, true);
                         }
                     });
+                    sortList(sp_sort.getSelectedItemPosition());
                     InitializeMap();
                 } else {
                     List<String> listNodata = new ArrayList<String>();

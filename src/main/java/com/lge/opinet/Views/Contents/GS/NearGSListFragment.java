@@ -252,10 +252,14 @@ public class NearGSListFragment extends FragmentEX {
         	});
         	
         } else {
-            Handler handler = new Handler(Looper.getMainLooper());
+            gpsHandler = new Handler(Looper.getMainLooper());
+            final Handler handler = gpsHandler;
             // 마지막 위치를 얻을 때까지 1초 간격으로 재시도
             Runnable synch = new Runnable() {
                 public void run() {
+                	if (gpsHandler != handler) {
+                		return;
+                	}
                 	
                 	if(ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED){
                 		return;
@@ -406,6 +410,9 @@ public class NearGSListFragment extends FragmentEX {
      * 주변 주유소 리스트 표시.
      */
     private void showNearGSList() {
+    	if (listGsNameValue == null) {
+    		return;
+    	}
     	
     	SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     	Utility.log("showNearGSList:"+dateFormat.format(new Date())+"======== latitude: "+ApplicationEX.gpsInfo.lat+", longitude: "+ApplicationEX.gpsInfo.lon);
@@ -448,8 +455,7 @@ public class NearGSListFragment extends FragmentEX {
         		                    
         		                    // Only listGS passes through isPollAllowed here. The filter in
         		                    // onActivityResult for request 330 rebuilds listGS from
-        		                    // allListGS without this check, so it can show stations that
-        		                    // this loop would hide.
+        		                    // allListGS with the same check.
         		                    if (ApplicationEX.isPollAllowed(mContext, beanGS.getPoll())
         		                    		&& ApplicationEX.matchesModel(beanGS, model)
         		                    		&& ApplicationEX.matchesPollModel(beanGS.getPoll(), model)) {
@@ -591,6 +597,7 @@ public class NearGSListFragment extends FragmentEX {
 
     int chViewActivity = 0;
     EtcSelect model;
+    Handler gpsHandler;
 
     RelativeLayout rl_etc;
     
@@ -718,18 +725,23 @@ public class NearGSListFragment extends FragmentEX {
             	// Assumes the dialog always returns a model when it finishes with RESULT_OK.
             	// allListGS is null if no search has finished yet.
             	model = (EtcSelect) intent.getSerializableExtra("model");
+            	if (listGS == null || allListGS == null) {
+            		break;
+            	}
             	
             	listGS.clear();
             	for (BeanGS bgs : allListGS) {
-            		if (ApplicationEX.matchesModel(bgs, model)
+            		if (ApplicationEX.isPollAllowed(mContext, bgs.getPoll())
+            				&& ApplicationEX.matchesModel(bgs, model)
                     		&& ApplicationEX.matchesPollModel(bgs.getPoll(), model)) {
             			listGS.add(bgs);
             		}
             	}
-            	// When the filter keeps some stations, the current sort order of the remaining
-            	// items is kept, and the title count is not updated.
+            	// When the filter keeps some stations, they are sorted again by the selected order,
+            	// and the title count is not updated.
             	if(listGS.size() > 0){
             		setAdapter();
+            		sortList(sp_sort.getSelectedItemPosition());
             	}else{
             		List<String> liststring = new ArrayList<String>();
                 	liststring.add(getString(StringRes.no_list_message));
@@ -776,5 +788,14 @@ public class NearGSListFragment extends FragmentEX {
         if (chViewActivity == 0) {
             netFunnelCheck();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (gpsHandler != null) {
+            gpsHandler.removeCallbacksAndMessages(null);
+            gpsHandler = null;
+        }
+        super.onDestroy();
     }
 }

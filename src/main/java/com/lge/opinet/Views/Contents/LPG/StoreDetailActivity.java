@@ -51,7 +51,14 @@ public class StoreDetailActivity extends BaseActivity
             public void onClick(View v)
             {
                 Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + tv_tel.getText()));
-                startActivity(intent);
+                try
+                {
+                    startActivity(intent);
+                }
+                catch (SecurityException e)
+                {
+                    startActivity(new Intent(Intent.ACTION_DIAL, intent.getData()));
+                }
             }
         });
 
@@ -63,8 +70,7 @@ public class StoreDetailActivity extends BaseActivity
     private void showStoreDetail()
     {
         showLoading();
-        // The request is async; closeLoading runs only in onResponse, so a failed call leaves the
-        // loading indicator on screen.
+        // The request is async; closeLoading runs in onResponse and onFailure.
         lpgRetrofit2.getStoreDetail(beanLPGStoreDetail.getBizno(), new Callback<String>()
         {
             @Override
@@ -90,10 +96,12 @@ public class StoreDetailActivity extends BaseActivity
                 closeLoading();
             }
 
-            // Failures are ignored, so the loading indicator is not closed.
+            // On failure the loading indicator is closed.
             @Override
             public void onFailure(Call<String> call, Throwable t)
-            {}
+            {
+                closeLoading();
+            }
         });
     }
 

@@ -1,8 +1,10 @@
 package com.lge.opinet.Views.Contents.Map;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -14,6 +16,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
@@ -253,6 +256,7 @@ public class MapRouteNewActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                boolean routeReady = false;
                 try {
                     JsonObject jsonObject = JsonParser.parseString(response.body()).getAsJsonObject();
 
@@ -297,7 +301,7 @@ public class MapRouteNewActivity extends BaseActivity {
                             pointListRoute.add(beanRouteLink);
 
                             routeLinkList = pointListRoute;
-                            Initialize();
+                            routeReady = true;
                         } else {
                             setMapCenter(Double.valueOf(departRoute.getLatitude()), Double.valueOf(departRoute.getLongitude()));
                             // 경로내 주유소 없음
@@ -312,13 +316,20 @@ public class MapRouteNewActivity extends BaseActivity {
                                             }).setCancelable(false).show();
                         }
                     }
+                } catch (RuntimeException e) {
+                    Toast.makeText(mContext, "경로를 검색하지 못했습니다.", Toast.LENGTH_SHORT).show();
                 } finally {
                     closeLoadingText();
+                }
+                if (routeReady) {
+                    Initialize();
                 }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                closeLoadingText();
+                Toast.makeText(mContext, "경로를 검색하지 못했습니다.", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -345,14 +356,22 @@ public class MapRouteNewActivity extends BaseActivity {
         WebSettings webSettings = lo_map_view.getSettings();
         webSettings.setJavaScriptEnabled(true);
 
-        webSettings.setAllowFileAccessFromFileURLs(true);
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
+        webSettings.setAllowFileAccessFromFileURLs(false);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
 
         webSettings.setTextZoom(100);
 
         lo_map_view.setWebViewClient(new WebViewClient() {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                if (url != null && url.startsWith("file:///android_asset/www/")) {
+                    view.loadUrl(url);
+                } else if (url != null && !url.startsWith("file:")) {
+                    // Other pages open outside the app, away from the bridge.
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                    }
+                }
                 return true;
             }
         });

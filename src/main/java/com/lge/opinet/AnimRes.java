@@ -2,20 +2,16 @@ package com.lge.opinet;
 
 // The old version's names for its animations (Views, Common, Models, callers), each pointing at its R resource.
 public final class AnimRes {
-    public static int a = R.anim.a;
     public static int activity_enter = R.anim.activity_enter;
     public static int activity_exit = R.anim.activity_exit;
     public static int anim_enter = R.anim.anim_enter;
     public static int anim_exit = R.anim.anim_exit;
     public static int anim_slide_in_left = R.anim.anim_slide_in_left;
     public static int anim_slide_out_left = R.anim.anim_slide_out_left;
-    public static int b = R.anim.b;
-    public static int c = R.anim.c;
     public static int close_enter = R.anim.close_enter;
     public static int close_exit = R.anim.close_exit;
     public static int closeEnter = R.anim.close_enter;
     public static int closeExit = R.anim.close_exit;
-    public static int d = R.anim.d;
     public static int detail_enter = R.anim.detail_enter;
     public static int detail_exit = R.anim.detail_exit;
     public static int dialog_in = R.anim.dialog_in;
@@ -46,6 +42,7 @@ public final class AnimRes {
     public static int slideInLeft = R.anim.slide_in_left;
     public static int slideInRight = R.anim.slide_in_right;
     public static int slideOutLeft = R.anim.slide_out_left;
+    public static int slideOutRight = R.anim.slide_out_right;
     public static int transition_enter = R.anim.transition_enter;
     public static int transition_exit = R.anim.transition_exit;
 }

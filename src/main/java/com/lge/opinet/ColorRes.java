@@ -2,7 +2,6 @@ package com.lge.opinet;
 
 // The old version's names for its colours (Views, Common, Models, callers), each pointing at its R resource.
 public final class ColorRes {
-    public static int c = R.color.c;
     public static int disabled_input = R.color.disabled_input;
     public static int input_disabled = R.color.input_disabled;
     public static int login_info_background = R.color.login_info_background;

@@ -90,7 +90,7 @@ public final class DrawableRes {
     public static int map_seoul_up = R.drawable.map_seoul_up;
     public static int map_ulsan_down = R.drawable.map_ulsan_down;
     public static int map_ulsan_up = R.drawable.map_ulsan_up;
-    public static int O = R.drawable.O;
+    public static int route_info_icon = R.drawable.route_info_icon;
     public static int route_type_off = R.drawable.route_type_off;
     public static int route_type_on = R.drawable.route_type_on;
     public static int search_button_background = R.drawable.search_button_background;

@@ -41,7 +41,7 @@ public final class LayoutRes {
     public static int def_detail = R.layout.def_detail;
     public static int def_list = R.layout.def_list;
     public static int dialog_sido_setting = R.layout.dialog_sido_setting;
-    public static int e0 = R.layout.e0;
+    public static int activity_map_violate_gs = R.layout.activity_map_violate_gs;
     public static int environment_setting_application = R.layout.environment_setting_application;
     public static int fragment_chat_bot = R.layout.fragment_chat_bot;
     public static int fragment_def_search = R.layout.fragment_def_search;
@@ -68,7 +68,7 @@ public final class LayoutRes {
     public static int gs_recent_like_list_item = R.layout.gs_recent_like_list_item;
     public static int highway_list_item = R.layout.highway_list_item;
     public static int history_item = R.layout.history_item;
-    public static int i0 = R.layout.i0;
+    public static int activity_map_route_new = R.layout.activity_map_route_new;
     public static int item_gs_list = R.layout.item_gs_list;
     public static int item_like_gs_list = R.layout.item_like_gs_list;
     public static int item_lpg_store = R.layout.item_lpg_store;

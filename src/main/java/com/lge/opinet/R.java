@@ -6,7 +6,6 @@ public final class R {
     public static final class anim {
         private anim() {}
 
-        public static int a = 2130771968;
 
         public static int activity_enter = 2130771969;
 
@@ -20,15 +19,13 @@ public final class R {
 
         public static int anim_slide_out_left = 2130771974;
 
-        public static int b = 2130771975;
 
-        public static int c = 2130771976;
 
         public static int close_enter = 2130771977;
 
         public static int close_exit = 2130771978;
 
-        public static int d = 2130771979;
+        public static int slide_out_right = 2130771979;
 
         public static int detail_enter = 2130771980;
 
@@ -126,7 +123,6 @@ public final class R {
 
         public static int white = 2131035090;
 
-        public static int c = 2131035091;
 
         public static int color24 = 2131035092;
 
@@ -658,7 +654,7 @@ public final class R {
 
         public static int map_ulsan_up = 2131165720;
 
-        public static int O = 2131165721;
+        public static int route_info_icon = 2131165721;
 
         public static int route_type_off = 2131165722;
 
@@ -1582,11 +1578,10 @@ public final class R {
 
         public static int recycler = 2131297215;
 
-        public static int a1 = 2131297216;
+        public static int iv_route = 2131297216;
 
         public static int arrivalValue = 2131297217;
 
-        public static int b2 = 2131297218;
 
         public static int bar = 2131297219;
 
@@ -1680,9 +1675,8 @@ public final class R {
 
         public static int btnSetting = 2131297264;
 
-        public static int c2 = 2131297265;
+        public static int btn_map_close = 2131297265;
 
-        public static int C6 = 2131297266;
 
         public static int chart = 2131297267;
 
@@ -1692,9 +1686,9 @@ public final class R {
 
         public static int content_frame = 2131297270;
 
-        public static int D2 = 2131297271;
+        public static int btn_route_change = 2131297271;
 
-        public static int D6 = 2131297272;
+        public static int txt_map_name = 2131297272;
 
         public static int et_diesel_price = 2131297273;
 
@@ -1862,7 +1856,7 @@ public final class R {
 
         public static int iv_xls = 2131297355;
 
-        public static int K2 = 2131297356;
+        public static int lo_route_info = 2131297356;
 
         public static int layout_back = 2131297357;
 
@@ -2080,7 +2074,7 @@ public final class R {
 
         public static int no_list_item = 2131297464;
 
-        public static int o1 = 2131297465;
+        public static int lo_sub_menu = 2131297465;
 
         public static int owner_name = 2131297466;
 
@@ -2584,15 +2578,12 @@ public final class R {
 
         public static int vp_tutorial = 2131297716;
 
-        public static int W1 = 2131297717;
 
         public static int wbChatBot = 2131297718;
 
         public static int wv_map = 2131297719;
 
-        public static int y6 = 2131297720;
 
-        public static int z6 = 2131297721;
 
         public static int btn_cancel = 2131297722;
 
@@ -2896,7 +2887,7 @@ public final class R {
 
         public static int dialog_sido_setting = 2131493097;
 
-        public static int e0 = 2131493098;
+        public static int activity_map_violate_gs = 2131493098;
 
         public static int environment_setting_application = 2131493099;
 
@@ -2958,7 +2949,7 @@ public final class R {
 
         public static int history_item = 2131493128;
 
-        public static int i0 = 2131493129;
+        public static int activity_map_route_new = 2131493129;
 
         public static int item_gs_list = 2131493130;
 
@@ -3644,7 +3635,6 @@ public final class R {
 
         public static int distance_label = 2131821049;
 
-        public static int E = 2131821050;
 
         public static int favorite_added = 2131821051;
 
@@ -3674,7 +3664,6 @@ public final class R {
 
         public static int fuel_premium_gasoline = 2131821064;
 
-        public static int G0 = 2131821065;
 
         public static int gasolin = 2131821066;
 
@@ -3846,7 +3835,6 @@ public final class R {
 
         public static int qna = 2131821150;
 
-        public static int r = 2131821151;
 
         public static int radius_first = 2131821152;
 
@@ -3894,7 +3882,6 @@ public final class R {
 
         public static int store_info_list = 2131821174;
 
-        public static int T = 2131821175;
 
         public static int tip_off_sent = 2131821176;
 

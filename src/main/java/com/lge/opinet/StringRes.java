@@ -17,7 +17,6 @@ public final class StringRes {
     public static int df_detail_title = R.string.df_detail_title;
     public static int diesel = R.string.diesel;
     public static int distance_label = R.string.distance_label;
-    public static int E = R.string.E;
     public static int favorite_added = R.string.favorite_added;
     public static int favorite_article = R.string.favorite_article;
     public static int favorite_limit_exceeded = R.string.favorite_limit_exceeded;
@@ -35,7 +34,6 @@ public final class StringRes {
     public static int fuel_lpg = R.string.fuel_lpg;
     public static int fuel_premium = R.string.fuel_premium;
     public static int fuel_premium_gasoline = R.string.fuel_premium_gasoline;
-    public static int G0 = R.string.G0;
     public static int gasolin = R.string.gasolin;
     public static int gasoline = R.string.gasoline;
     public static int gs_detail_title = R.string.gs_detail_title;
@@ -67,6 +65,7 @@ public final class StringRes {
     public static int menu_oil_price = R.string.menu_oil_price;
     public static int menu_oil_trend = R.string.menu_oil_trend;
     public static int menu_report = R.string.menu_report;
+    public static int map_title_text = R.string.map_title_text;
     public static int menu_route = R.string.menu_route;
     public static int menu_service = R.string.menu_service;
     public static int menu_violation = R.string.menu_violation;
@@ -125,7 +124,6 @@ public final class StringRes {
     public static int popup_ure_report = R.string.popup_ure_report;
     public static int price = R.string.price;
     public static int qna = R.string.qna;
-    public static int r = R.string.r;
     public static int radius_first = R.string.radius_first;
     public static int radius_fourth = R.string.radius_fourth;
     public static int radius_second = R.string.radius_second;
@@ -150,7 +148,6 @@ public final class StringRes {
     public static int sort_osnm = R.string.sort_osnm;
     public static int sort_price = R.string.sort_price;
     public static int statistics = R.string.statistics;
-    public static int T = R.string.T;
     public static int tip_off_sent = R.string.tip_off_sent;
     public static int title_def_detail = R.string.title_def_detail;
     public static int title_def_list = R.string.title_def_list;

@@ -2,8 +2,7 @@ package com.lge.opinet;
 
 // The old version's names for its view ids (Views, Common, Models, callers), each pointing at its R resource.
 public final class ViewIds {
-    public static int a1 = R.id.a1;
-    public static int b2 = R.id.b2;
+    public static int iv_route = R.id.iv_route;
     public static int bar = R.id.bar;
     public static int btn_all_delete = R.id.btn_all_delete;
     public static int btn_check_delete = R.id.btn_check_delete;
@@ -57,15 +56,14 @@ public final class ViewIds {
     public static int btnHome = R.id.btn_home;
     public static int btnMenu = R.id.btnMenu;
     public static int btnSetting = R.id.btnSetting;
-    public static int c2 = R.id.c2;
-    public static int C6 = R.id.C6;
+    public static int btn_map_close = R.id.btn_map_close;
     public static int chart = R.id.chart;
     public static int check_box = R.id.check_box;
     public static int circleIndicator = R.id.circleIndicator;
     public static int container = R.id.container;
     public static int content_frame = R.id.content_frame;
-    public static int D2 = R.id.D2;
-    public static int D6 = R.id.D6;
+    public static int btn_route_change = R.id.btn_route_change;
+    public static int txt_map_name = R.id.txt_map_name;
     public static int et_diesel_price = R.id.et_diesel_price;
     public static int et_gasolin_price = R.id.et_gasolin_price;
     public static int et_high_gasolin_price = R.id.et_high_gasolin_price;
@@ -151,7 +149,7 @@ public final class ViewIds {
     public static int iv_violate = R.id.iv_violate;
     public static int iv_xls = R.id.iv_xls;
     public static int ivBack = R.id.iv_back;
-    public static int K2 = R.id.K2;
+    public static int lo_route_info = R.id.lo_route_info;
     public static int layout_back = R.id.layout_back;
     public static int layout_close = R.id.layout_close;
     public static int layout_direction = R.id.layout_direction;
@@ -265,7 +263,7 @@ public final class ViewIds {
     public static int navigator_extra = R.id.navigator_extra;
     public static int no_list = R.id.no_list;
     public static int no_list_item = R.id.no_list_item;
-    public static int o1 = R.id.o1;
+    public static int lo_sub_menu = R.id.lo_sub_menu;
     public static int owner_name = R.id.owner_name;
     public static int progressBar = R.id.progressBar;
     public static int progressLayout = R.id.progressLayout;
@@ -521,8 +519,5 @@ public final class ViewIds {
     public static int urea_text2 = R.id.urea_text2;
     public static int viewPager2 = R.id.viewPager2;
     public static int vp_tutorial = R.id.vp_tutorial;
-    public static int W1 = R.id.W1;
     public static int wbChatBot = R.id.wbChatBot;
-    public static int y6 = R.id.y6;
-    public static int z6 = R.id.z6;
 }

@@ -80,19 +80,19 @@ public class MapRouteNewActivity extends BaseActivity {
 
         beanGSList = (List<BeanGS>)getIntent().getSerializableExtra("beanGSList");
 
-        TextView txt_map_name = (TextView)findViewById(ViewIds.D6);
-        txt_map_name.setText(getString(StringRes.E));
+        TextView txt_map_name = (TextView)findViewById(ViewIds.txt_map_name);
+        txt_map_name.setText(getString(StringRes.map_title_text));
 
-        findViewById(ViewIds.c2).setVisibility(View.VISIBLE);
-        findViewById(ViewIds.c2).setOnClickListener(new View.OnClickListener(){
+        findViewById(ViewIds.btn_map_close).setVisibility(View.VISIBLE);
+        findViewById(ViewIds.btn_map_close).setOnClickListener(new View.OnClickListener(){
             public void onClick(View v) {
                 finish();
-                overridePendingTransition(AnimRes.a, AnimRes.d);
+                overridePendingTransition(AnimRes.slideInLeft, AnimRes.slideOutRight);
             }
         });
 
 
-        showNavigator(getString(StringRes.T), null, null);
+        showNavigator(getString(StringRes.menu_route), null, null);
 
         JSONArray arrLine = new JSONArray();
         for(BeanRouteLink bean : routeLinkList) {
@@ -113,7 +113,7 @@ public class MapRouteNewActivity extends BaseActivity {
         if(arrLine.length() > 0) {
             Runnable msgUpdater = new Runnable() {
                 public void run() {
-                    String _hex = "#" + Integer.toHexString(ContextCompat.getColor(mContext, ColorRes.c) & 0xffffff);
+                    String _hex = "#" + Integer.toHexString(ContextCompat.getColor(mContext, ColorRes.route_line) & 0xffffff);
 
                     lo_map_view.loadUrl("javascript:drawLine(" + String.valueOf(arrLine) + ",'" + _hex + "')");
                 }
@@ -159,19 +159,19 @@ public class MapRouteNewActivity extends BaseActivity {
     }
 
     private void showInfo() {
-        ((ImageView)findViewById(ViewIds.a1)).setImageDrawable(getResources().getDrawable(DrawableRes.O));
-        ((TextView)findViewById(ViewIds.y6)).setText(departRoute.getTitle());
+        ((ImageView)findViewById(ViewIds.iv_route)).setImageDrawable(getResources().getDrawable(DrawableRes.route_info_icon));
+        ((TextView)findViewById(ViewIds.tv_depart)).setText(departRoute.getTitle());
         if(dieselRoute != null){
-            ((TextView)findViewById(ViewIds.z6)).setText(dieselRoute.getTitle());
-            ((TextView)findViewById(ViewIds.z6)).setText(arrivalRoute.getTitle());
+            ((TextView)findViewById(ViewIds.tv_arrival)).setText(dieselRoute.getTitle());
+            ((TextView)findViewById(ViewIds.tv_arrival)).setText(arrivalRoute.getTitle());
         }else{
-            ((TextView)findViewById(ViewIds.z6)).setText(arrivalRoute.getTitle());
+            ((TextView)findViewById(ViewIds.tv_arrival)).setText(arrivalRoute.getTitle());
         }
 
-        findViewById(ViewIds.K2).setVisibility(View.VISIBLE);
+        findViewById(ViewIds.lo_route_info).setVisibility(View.VISIBLE);
 
-        findViewById(ViewIds.D2).setVisibility(View.GONE);
-        findViewById(ViewIds.D2).setOnClickListener(new View.OnClickListener() {
+        findViewById(ViewIds.btn_route_change).setVisibility(View.GONE);
+        findViewById(ViewIds.btn_route_change).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 BeanRoute temp = null;
@@ -340,7 +340,7 @@ public class MapRouteNewActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.i0);
+        setContentView(LayoutRes.activity_map_route_new);
 
         departRoute = (BeanRoute) getIntent().getSerializableExtra("departRoute");
         dieselRoute = (BeanRoute) getIntent().getSerializableExtra("dieselRoute");
@@ -348,7 +348,7 @@ public class MapRouteNewActivity extends BaseActivity {
         mProdCd  = getIntent().getStringExtra("prodcd");
         rpType = getIntent().getIntExtra("routeType", 1);
 
-        lo_map_view = (WebView)findViewById(ViewIds.W1);
+        lo_map_view = (WebView)findViewById(ViewIds.lo_map_view);
 
         //API 클라이언트
         routeRetrofit2 = new RouteApiClient(mContext);
@@ -389,7 +389,7 @@ public class MapRouteNewActivity extends BaseActivity {
 
         if(checkPer()) {
             setTopBackMenu();
-            showNavigator(getString(StringRes.T), null, null);
+            showNavigator(getString(StringRes.menu_route), null, null);
         }else{
             startActivity(new Intent(mContext, MainActivity.class));
             finish();
@@ -418,7 +418,7 @@ public class MapRouteNewActivity extends BaseActivity {
                     intent.putExtra("startRoute", departRoute);
                     intent.putExtra("VIOLATE", (beanOS.getViolate().equals("Y")));
                     mActivity.startActivity(intent);
-                    mActivity.overridePendingTransition(AnimRes.b, AnimRes.c);
+                    mActivity.overridePendingTransition(AnimRes.slideInRight, AnimRes.slideOutLeft);
                 }
             });
         }

@@ -38,12 +38,12 @@ public class MapViolateGSActivity extends BaseActivity {
 
     private void Initialize() {
         setTopBackMenu();
-        showNavigator(getString(StringRes.r), null, null);
+        showNavigator(getString(StringRes.menu_violation), null, null);
 
         MODE = getIntent().getStringExtra("MODE");
         beanGSDetail    = (BeanGSDetail)getIntent().getSerializableExtra("beanGSDetail");
 
-        lo_map_view = (WebView)findViewById(ViewIds.W1);
+        lo_map_view = (WebView)findViewById(ViewIds.lo_map_view);
 
         WebSettings webSettings = lo_map_view.getSettings();
         webSettings.setJavaScriptEnabled(true);
@@ -79,10 +79,10 @@ public class MapViolateGSActivity extends BaseActivity {
 
         lo_map_view.loadUrl("file:///android_asset/www/map.html");
 
-        ((TextView)findViewById(ViewIds.C6)).setText(getString(StringRes.G0));
+        ((TextView)findViewById(ViewIds.txt_map_name)).setText(getString(StringRes.map_title_text));
 
-        findViewById(ViewIds.b2).setVisibility(View.VISIBLE);
-        findViewById(ViewIds.b2).setOnClickListener(new View.OnClickListener(){
+        findViewById(ViewIds.btn_my_location).setVisibility(View.VISIBLE);
+        findViewById(ViewIds.btn_my_location).setOnClickListener(new View.OnClickListener(){
             public void onClick(View v) {
                 Runnable msgUpdater = new Runnable() {
                     public void run() {
@@ -144,7 +144,7 @@ public class MapViolateGSActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.e0);
+        setContentView(LayoutRes.activity_map_violate_gs);
 
         if(locationCheckPer()){
             Initialize();
@@ -155,7 +155,7 @@ public class MapViolateGSActivity extends BaseActivity {
         }
 
         //Sub Action Menu Button Disable시
-        findViewById(ViewIds.o1).setVisibility(View.GONE);
+        findViewById(ViewIds.lo_sub_menu).setVisibility(View.GONE);
     }
 
     public class AndroidBridge {
@@ -195,7 +195,7 @@ public class MapViolateGSActivity extends BaseActivity {
                             violateDetailIntent.putExtra("beanViolate", getIntent().getSerializableExtra("beanViolate"));
                             violateDetailIntent.putExtra("PREV", "MAP");
                             mActivity.startActivity(violateDetailIntent);
-                            mActivity.overridePendingTransition(AnimRes.b, AnimRes.c);
+                            mActivity.overridePendingTransition(AnimRes.slideInRight, AnimRes.slideOutLeft);
                             break;
                         default :
                             Intent intent = new Intent(mContext, GSDetailActivity.class);
@@ -204,7 +204,7 @@ public class MapViolateGSActivity extends BaseActivity {
                             intent.putExtra("PREV", "MAP");
                             intent.putExtra("VIOLATE", (beanGSDetail.getViolate().equals("Y")));
                             mActivity.startActivity(intent);
-                            mActivity.overridePendingTransition(AnimRes.b, AnimRes.c);
+                            mActivity.overridePendingTransition(AnimRes.slideInRight, AnimRes.slideOutLeft);
                             break;
                     }
 

@@ -35,7 +35,7 @@ public class ApplicationEX extends Application {
 
     /** The device position, tracked from the start; screens may put a new tracker in gpsInfo, the other names keep the first. */
     public static GpsInfo gpsInfo;
-    public static GpsInfo currentLocation, location, myLocation, m;
+    public static GpsInfo currentLocation, location, myLocation;
 
     /** The logged-in operator, or null. */
     public static BeanLogin loginInfo;
@@ -47,7 +47,7 @@ public class ApplicationEX extends Application {
     public static List<BeanGS> mapGsList = new ArrayList<>();
 
     /** The chatbot page. */
-    public static String l = Const.INSTANCE.getUrlChatbot();
+    public static String chatbotUrl = Const.INSTANCE.getUrlChatbot();
 
     public static boolean isFirstEntry = true;
     public static boolean isStartMenuMoved = false;
@@ -60,14 +60,12 @@ public class ApplicationEX extends Application {
     public void onCreate() {
         super.onCreate();
         preferences = prefs = settings = new Preferences(this);
-        gpsInfo = currentLocation = location = myLocation = m = new GpsInfo(this);
+        gpsInfo = currentLocation = location = myLocation = new GpsInfo(this);
     }
 
     public static Preferences getPrefs(Context context) {
         return new Preferences(context);
     }
-    public static Preferences r(Context context) { return getPrefs(context); }
-    public static Preferences k(Context context) { return getPrefs(context); }
 
     /**
      * A fuel's product code: the settings' and spinners' names ("gasolin", "duty_diesel", ...) and
@@ -97,7 +95,6 @@ public class ApplicationEX extends Application {
     public static String getGsNameCode(String name) { return getProdCode(name); }
     public static String getProdCd(String name) { return getProdCode(name); }
     public static String getProductCode(String name) { return getProdCode(name); }
-    public static String g(String name) { return getProdCode(name); }
     public static String getPollCode(String name) { return getProdCode(name); }
     public static String toOilCodeFromSetting(String name) { return getProdCode(name); }
 
@@ -131,7 +128,6 @@ public class ApplicationEX extends Application {
     public static int getPollDrawable(String poll) { return getPollLogo(poll); }
     public static int getDetailLogoRes(String poll) { return getPollLogo(poll); }
     public static int getLogo(String poll) { return getPollLogo(poll); }
-    public static int n(String poll) { return getPollLogo(poll); }
 
     /** The file name of the brand's pin on the map pages. */
     public static String getPinImage(String poll) {
@@ -141,7 +137,6 @@ public class ApplicationEX extends Application {
     public static String getPollPinImage(String poll) { return getPinImage(poll); }
     public static String getPollImage(String poll) { return getPinImage(poll); }
     public static String pollMarkerImage(String poll) { return getPinImage(poll); }
-    public static String o(String poll) { return getPinImage(poll); }
 
     /** The name of a product (B027, ... and the LPG report's K021, K022, K024). */
     public static int getProductStringId(String code) {

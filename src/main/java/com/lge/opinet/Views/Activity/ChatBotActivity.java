@@ -74,7 +74,7 @@ public class ChatBotActivity extends FragmentEX {
         mWebSettings.setCacheMode(mWebSettings.LOAD_NO_CACHE);
         mWebSettings.setDomStorageEnabled(true);
 
-        wbChatBot.loadUrl(ApplicationEX.l);
+        wbChatBot.loadUrl(ApplicationEX.chatbotUrl);
 
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -49,14 +49,14 @@ public class MainActivity extends BaseActivity {
 		Initialize();
 	}
 	private void Initialize() {
-		ApplicationEX.d = new Preferences(mContext);
+		ApplicationEX.preferences = new Preferences(mContext);
 		ApplicationEX.n = false;
 
-		GpsInfo gpsInfo = ApplicationEX.m;
+		GpsInfo gpsInfo = ApplicationEX.currentLocation;
 		// A zero or negative value on either axis is treated as having no position, and a new
 		// GpsInfo is built from the context.
 		if(gpsInfo.lat <=0|| gpsInfo.lon <=0) {
-			ApplicationEX.m = new GpsInfo(mContext);
+			ApplicationEX.currentLocation = new GpsInfo(mContext);
 
 		}
 

@@ -163,7 +163,7 @@ public class GSBottomListAdapter extends ArrayAdapter<BeanGS> {
         // bound below.
         final BeanGS gs = listGS.get(position);
         if (checkList == null) checkList = new ArrayList<String>();
-        iv_logo.setImageDrawable(mConvertView.getResources().getDrawable(ApplicationEX.n(gs.getPoll())));
+        iv_logo.setImageDrawable(mConvertView.getResources().getDrawable(ApplicationEX.getPollLogo(gs.getPoll())));
         // The NHO logo is swapped for its LPG variant only after the default logo is set. Moving
         // this above the default line would let the default overwrite it.
         if(gs.getPoll().equals("NHO")&&ApplicationEX.fuelType.toLowerCase().equals("lpg")){
@@ -287,12 +287,12 @@ public class GSBottomListAdapter extends ArrayAdapter<BeanGS> {
         }
 
         // 수신된 좌표가 없는 경우 거리 숨김
-        if (ApplicationEX.m.getLongitude() <= 0 || ApplicationEX.m.getLatitude() <= 0) {
+        if (ApplicationEX.currentLocation.getLongitude() <= 0 || ApplicationEX.currentLocation.getLatitude() <= 0) {
             tv_distance.setVisibility(View.INVISIBLE);
         } else {
             // GeoPoint is built with longitude first and latitude second, for both the current
             // position and the station.
-            float round = (float) GeoTrans.getDistancebyGeo(new GeoPoint(ApplicationEX.m.getLongitude(), ApplicationEX.m.getLatitude()), new GeoPoint(gs.getLongitude(), gs.getLatitude()));
+            float round = (float) GeoTrans.getDistancebyGeo(new GeoPoint(ApplicationEX.currentLocation.getLongitude(), ApplicationEX.currentLocation.getLatitude()), new GeoPoint(gs.getLongitude(), gs.getLatitude()));
             // The text reads, for example, "약 1.2km".
             tv_distance.setText("약 " + Utility.stringToFloat(round).toString() + "km");
         }

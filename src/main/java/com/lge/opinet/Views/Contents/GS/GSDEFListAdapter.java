@@ -106,7 +106,7 @@ public class GSDEFListAdapter extends ArrayAdapter<BeanGS> {
 
         // The default logo is set first. The NHO plus LPG check that follows overrides it, so the
         // order matters.
-        iv_logo.setImageDrawable(mConvertView.getResources().getDrawable(ApplicationEX.n(gs.getPoll())));
+        iv_logo.setImageDrawable(mConvertView.getResources().getDrawable(ApplicationEX.getPollLogo(gs.getPoll())));
         if(gs.getPoll().equals("NHO")&&ApplicationEX.fuelType.toLowerCase().equals("lpg")){
             iv_logo.setImageDrawable(mConvertView.getResources().getDrawable(DrawableRes.logo_nho_lpg));
         }

@@ -169,9 +169,9 @@ public class LocalGSSearchFragment extends FragmentEX {
         Gson gson = new Gson();
 
         // Presence of both keys is checked in r, the store the values are read from.
-        if (ApplicationEX.r(getContext()).hasVal("firstFequent" + "sido") && ApplicationEX.r(getContext()).hasVal("firstFequent" + "gugun")) {
-            sido1 = gson.fromJson(ApplicationEX.r(getContext()).getVal("firstFequent" + "sido"), BeanSidoGugun2.class);
-            gugun1 = gson.fromJson(ApplicationEX.r(getContext()).getVal("firstFequent" + "gugun"), BeanSidoGugun2.class);
+        if (ApplicationEX.getPrefs(getContext()).hasVal("firstFequent" + "sido") && ApplicationEX.getPrefs(getContext()).hasVal("firstFequent" + "gugun")) {
+            sido1 = gson.fromJson(ApplicationEX.getPrefs(getContext()).getVal("firstFequent" + "sido"), BeanSidoGugun2.class);
+            gugun1 = gson.fromJson(ApplicationEX.getPrefs(getContext()).getVal("firstFequent" + "gugun"), BeanSidoGugun2.class);
 
             // A stored value that parses to null throws here before the name check.
             if (sido1.getNAME() != null && gugun1.getNAME() != null) {
@@ -179,9 +179,9 @@ public class LocalGSSearchFragment extends FragmentEX {
             }
         }
 
-        if (ApplicationEX.r(getContext()).hasVal("secondFequent" + "sido") && ApplicationEX.r(getContext()).hasVal("secondFequent" + "gugun")) {
-            sido2 = gson.fromJson(ApplicationEX.r(getContext()).getVal("secondFequent" + "sido"), BeanSidoGugun2.class);
-            gugun2 = gson.fromJson(ApplicationEX.r(getContext()).getVal("secondFequent" + "gugun"), BeanSidoGugun2.class);
+        if (ApplicationEX.getPrefs(getContext()).hasVal("secondFequent" + "sido") && ApplicationEX.getPrefs(getContext()).hasVal("secondFequent" + "gugun")) {
+            sido2 = gson.fromJson(ApplicationEX.getPrefs(getContext()).getVal("secondFequent" + "sido"), BeanSidoGugun2.class);
+            gugun2 = gson.fromJson(ApplicationEX.getPrefs(getContext()).getVal("secondFequent" + "gugun"), BeanSidoGugun2.class);
 
             if (sido2.getNAME() != null && gugun2.getNAME() != null) {
                 tvFequent2.setText(sidoFilter(sido2.getNAME(), gugun2.getNAME()));
@@ -481,7 +481,7 @@ public class LocalGSSearchFragment extends FragmentEX {
         showLoading();
 
         final String strLikes = pref.getVal("SetLikeGS");
-        gsRetrofit2.getGsListByIds(ApplicationEX.g(pref.getVal("SetGsName")), strLikes, new Callback<String>() {
+        gsRetrofit2.getGsListByIds(ApplicationEX.getProdCode(pref.getVal("SetGsName")), strLikes, new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 String json = response.body();
@@ -741,8 +741,8 @@ public class LocalGSSearchFragment extends FragmentEX {
                 sido1 = sido;
                 gugun1 = gugun;
 
-                ApplicationEX.r(getContext()).setVal(firstFequent + keySido, sidoJson.toString());
-                ApplicationEX.r(getContext()).setVal(firstFequent + keyGugun, gugunJson.toString());
+                ApplicationEX.getPrefs(getContext()).setVal(firstFequent + keySido, sidoJson.toString());
+                ApplicationEX.getPrefs(getContext()).setVal(firstFequent + keyGugun, gugunJson.toString());
 
             } else {
                 tvFequent2.setText(Fequent);
@@ -751,8 +751,8 @@ public class LocalGSSearchFragment extends FragmentEX {
                 gugun2 = gugun;
 
 
-                ApplicationEX.r(getContext()).setVal(secondFequent + keySido, sidoJson.toString());
-                ApplicationEX.r(getContext()).setVal(secondFequent + keyGugun, gugunJson.toString());
+                ApplicationEX.getPrefs(getContext()).setVal(secondFequent + keySido, sidoJson.toString());
+                ApplicationEX.getPrefs(getContext()).setVal(secondFequent + keyGugun, gugunJson.toString());
 
             }
         } catch (JSONException e) {
@@ -785,29 +785,29 @@ public class LocalGSSearchFragment extends FragmentEX {
 
                 // A formatting failure for one slot clears both favourite slots in both the r and
                 // k stores, so the next Initialize shows neither.
-                if (ApplicationEX.r(getContext()).hasVal("firstFequent" + "sido"))
-                    ApplicationEX.r(getContext()).removeVal("firstFequent" + "sido");
+                if (ApplicationEX.getPrefs(getContext()).hasVal("firstFequent" + "sido"))
+                    ApplicationEX.getPrefs(getContext()).removeVal("firstFequent" + "sido");
 
-                if (ApplicationEX.r(getContext()).hasVal("firstFequent" + "gugun"))
-                    ApplicationEX.r(getContext()).removeVal("firstFequent" + "gugun");
+                if (ApplicationEX.getPrefs(getContext()).hasVal("firstFequent" + "gugun"))
+                    ApplicationEX.getPrefs(getContext()).removeVal("firstFequent" + "gugun");
 
-                if (ApplicationEX.r(getContext()).hasVal("secondFequent" + "sido"))
-                    ApplicationEX.r(getContext()).removeVal("secondFequent" + "sido");
+                if (ApplicationEX.getPrefs(getContext()).hasVal("secondFequent" + "sido"))
+                    ApplicationEX.getPrefs(getContext()).removeVal("secondFequent" + "sido");
 
-                if (ApplicationEX.r(getContext()).hasVal("secondFequent" + "gugun"))
-                    ApplicationEX.r(getContext()).removeVal("secondFequent" + "gugun");
+                if (ApplicationEX.getPrefs(getContext()).hasVal("secondFequent" + "gugun"))
+                    ApplicationEX.getPrefs(getContext()).removeVal("secondFequent" + "gugun");
 
-                if (ApplicationEX.k(getContext()).hasVal("firstFequent" + "sido"))
-                    ApplicationEX.k(getContext()).removeVal("firstFequent" + "sido");
+                if (ApplicationEX.getPrefs(getContext()).hasVal("firstFequent" + "sido"))
+                    ApplicationEX.getPrefs(getContext()).removeVal("firstFequent" + "sido");
 
-                if (ApplicationEX.k(getContext()).hasVal("firstFequent" + "gugun"))
-                    ApplicationEX.k(getContext()).removeVal("firstFequent" + "gugun");
+                if (ApplicationEX.getPrefs(getContext()).hasVal("firstFequent" + "gugun"))
+                    ApplicationEX.getPrefs(getContext()).removeVal("firstFequent" + "gugun");
 
-                if (ApplicationEX.k(getContext()).hasVal("secondFequent" + "sido"))
-                    ApplicationEX.k(getContext()).removeVal("secondFequent" + "sido");
+                if (ApplicationEX.getPrefs(getContext()).hasVal("secondFequent" + "sido"))
+                    ApplicationEX.getPrefs(getContext()).removeVal("secondFequent" + "sido");
 
-                if (ApplicationEX.k(getContext()).hasVal("secondFequent" + "gugun"))
-                    ApplicationEX.k(getContext()).removeVal("secondFequent" + "gugun");
+                if (ApplicationEX.getPrefs(getContext()).hasVal("secondFequent" + "gugun"))
+                    ApplicationEX.getPrefs(getContext()).removeVal("secondFequent" + "gugun");
                 Utility.showLog(e);
                 return "미등록";
             }

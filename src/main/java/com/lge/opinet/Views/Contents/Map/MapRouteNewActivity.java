@@ -205,7 +205,7 @@ public class MapRouteNewActivity extends BaseActivity {
                 }
 
                 float distance = (float) GeoTrans.getDistancebyGeo(
-                        new GeoPoint(ApplicationEX.m.getLongitude(), ApplicationEX.m.getLatitude()),
+                        new GeoPoint(ApplicationEX.currentLocation.getLongitude(), ApplicationEX.currentLocation.getLatitude()),
                         new GeoPoint(beanOS.getX(), beanOS.getY()));
 
                 final GeoPoint point = _point;
@@ -215,7 +215,7 @@ public class MapRouteNewActivity extends BaseActivity {
                         if (beanOS_ != null && beanOS.getUniid().equals(beanOS_.getUniid()))
                             selected = "Y";
 
-                        String img = ApplicationEX.o(beanOS.getPoll());
+                        String img = ApplicationEX.getPinImage(beanOS.getPoll());
 
                         if (beanOS.getPoll().equals("NHO") && beanOS.getLpg().equals("Y")) img = "pinnhc.png";
 

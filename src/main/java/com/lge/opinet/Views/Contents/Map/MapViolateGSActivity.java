@@ -86,7 +86,7 @@ public class MapViolateGSActivity extends BaseActivity {
             public void onClick(View v) {
                 Runnable msgUpdater = new Runnable() {
                     public void run() {
-                        GeoPoint point = new GeoPoint(ApplicationEX.m.getLongitude(), ApplicationEX.m.getLatitude());
+                        GeoPoint point = new GeoPoint(ApplicationEX.currentLocation.getLongitude(), ApplicationEX.currentLocation.getLatitude());
                         lo_map_view.loadUrl("javascript:myLocationCloseInfoView('" + point.getY() + "','" + point.getX() + "', 'pinnow.png')");
                     }
                 };

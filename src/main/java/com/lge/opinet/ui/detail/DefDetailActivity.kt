@@ -66,35 +66,35 @@ class DefDetailActivity : BaseActivity() {
                     // that fail to load are not recorded.
                     Const.updateRecentDef(id)
                     // 요소수 요소 추출
-                    val j0 = Gson().fromJson<ArrayList<DefModel>>(
+                    val gasModel = Gson().fromJson<ArrayList<DefModel>>(
                         result?.get("list")!!.asJsonArray.toString(), object : TypeToken<ArrayList<DefModel>>() {}.type
-                    )[0] as DefModel // 휘발유
+                    )[0] // 휘발유
                     // The "list" array must hold at least three entries, read by position: 0 feeds
                     // the gas view, 1 the diesel view and 2 the kerosene view.
-                    bind.gasViewModel = j0
+                    bind.gasViewModel = gasModel
                     // The raw date and time fields are replaced by one formatted string after the
                     // model is bound, so fin_MOD_DT holds display text from here on.
-                    bind.gasViewModel!!.fin_MOD_DT =  Const.safeFormatDate(j0?.fin_MOD_DT, j0?.fin_MOD_TM)
-                    bind.gasViewModel!!.fin_MOD_DT_N =  Const.safeFormatDateNoSpace(j0?.fin_MOD_DT_N, j0?.fin_MOD_TM_N)
+                    bind.gasViewModel!!.fin_MOD_DT =  Const.safeFormatDate(gasModel?.fin_MOD_DT, gasModel?.fin_MOD_TM)
+                    bind.gasViewModel!!.fin_MOD_DT_N =  Const.safeFormatDateNoSpace(gasModel?.fin_MOD_DT_N, gasModel?.fin_MOD_TM_N)
                     // The mapped string is built from the first entry only.
-                    bind.bla = Const.getMappedStringDefDynamic(j0)
+                    bind.bla = Const.getMappedStringDefDynamic(gasModel)
 
-                    val j1 = Gson().fromJson<ArrayList<DefModel>>(
+                    val dieselModel = Gson().fromJson<ArrayList<DefModel>>(
                         result?.get("list")!!.asJsonArray.toString(), object : TypeToken<ArrayList<DefModel>>() {}.type
-                    )[1] as DefModel // 경유
-                    bind.dieselViewModel = j1
-                    bind.dieselViewModel!!.fin_MOD_DT =  Const.safeFormatDate(j1?.fin_MOD_DT, j1?.fin_MOD_TM)
-                    bind.dieselViewModel!!.fin_MOD_DT_N =  Const.safeFormatDateNoSpace(j1?.fin_MOD_DT_N, j1?.fin_MOD_TM_N)
+                    )[1] // 경유
+                    bind.dieselViewModel = dieselModel
+                    bind.dieselViewModel!!.fin_MOD_DT =  Const.safeFormatDate(dieselModel?.fin_MOD_DT, dieselModel?.fin_MOD_TM)
+                    bind.dieselViewModel!!.fin_MOD_DT_N =  Const.safeFormatDateNoSpace(dieselModel?.fin_MOD_DT_N, dieselModel?.fin_MOD_TM_N)
 
-                    val j2 = Gson().fromJson<ArrayList<DefModel>>(
+                    val keroseneModel = Gson().fromJson<ArrayList<DefModel>>(
                         result?.get("list")!!.asJsonArray.toString(), object : TypeToken<ArrayList<DefModel>>() {}.type
-                    )[2] as DefModel // 등유
-                    bind.keroseneViewModel = j2
-                    bind.keroseneViewModel!!.fin_MOD_DT =  Const.safeFormatDate(j2?.fin_MOD_DT, j2?.fin_MOD_TM)
-                    bind.keroseneViewModel!!.fin_MOD_DT_N =  Const.safeFormatDateNoSpace(j2?.fin_MOD_DT_N, j2?.fin_MOD_TM_N)
+                    )[2] // 등유
+                    bind.keroseneViewModel = keroseneModel
+                    bind.keroseneViewModel!!.fin_MOD_DT =  Const.safeFormatDate(keroseneModel?.fin_MOD_DT, keroseneModel?.fin_MOD_TM)
+                    bind.keroseneViewModel!!.fin_MOD_DT_N =  Const.safeFormatDateNoSpace(keroseneModel?.fin_MOD_DT_N, keroseneModel?.fin_MOD_TM_N)
 
                     // 이미지 셋팅
-                    bind.logo.setImageResource(Const.getProviderImage24(j2.poll_DIV_CD))
+                    bind.logo.setImageResource(Const.getProviderImage24(keroseneModel.poll_DIV_CD))
 
                     bind.back.setOnClickListener {
                         finish()
@@ -106,7 +106,7 @@ class DefDetailActivity : BaseActivity() {
                         this@DefDetailActivity.startActivity(
                             Intent(
                                 Intent.ACTION_DIAL, Uri.parse(
-                                    "tel:${j2.phn_NO}"
+                                    "tel:${keroseneModel.phn_NO}"
                                 )
                             )
                         )
@@ -121,7 +121,7 @@ class DefDetailActivity : BaseActivity() {
                         val clipboard = it.context.getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
 
                         // 복사할 내용 설정
-                        val clip = ClipData.newPlainText("copied_text", j2.phn_NO)
+                        val clip = ClipData.newPlainText("copied_text", keroseneModel.phn_NO)
 
                         // 복사할 내용을 클립보드에 설정
                         clipboard.setPrimaryClip(clip)
@@ -135,7 +135,7 @@ class DefDetailActivity : BaseActivity() {
                         val clipboard = it.context.getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
 
                         // 복사할 내용 설정
-                        val clip = ClipData.newPlainText("copied_text", j2.addr)
+                        val clip = ClipData.newPlainText("copied_text", keroseneModel.addr)
 
                         // 복사할 내용을 클립보드에 설정
                         clipboard.setPrimaryClip(clip)

@@ -2,8 +2,11 @@ package com.lge.opinet.Common;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -11,6 +14,7 @@ import android.util.Xml;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.webkit.WebView;
 import android.widget.Adapter;
 import android.widget.ListView;
 import android.widget.Toast;
@@ -385,6 +389,21 @@ public class Utility {
 
     public static void showLog(String msg) {
         Log.e("showLog############### ", msg);
+    }
+
+    /**
+     * What the map pages' views do with a link: a page of the map assets loads in the view, another
+     * page opens outside the app, away from the bridge, and another local file is not opened.
+     */
+    public static void loadMapAssetOrOpenOutside(WebView view, String url) {
+        if (url != null && url.startsWith("file:///android_asset/www/")) {
+            view.loadUrl(url);
+        } else if (url != null && !url.startsWith("file:")) {
+            try {
+                view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            } catch (ActivityNotFoundException e) {
+            }
+        }
     }
 
     public static void showMsg(Context context, String msg) {

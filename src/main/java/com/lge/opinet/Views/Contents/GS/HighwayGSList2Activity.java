@@ -1,9 +1,7 @@
 package com.lge.opinet.Views.Contents.GS;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -962,15 +960,7 @@ public class HighwayGSList2Activity extends BaseActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (url != null && url.startsWith("file:///android_asset/www/")) {
-                    view.loadUrl(url);
-                } else if (url != null && !url.startsWith("file:")) {
-                    // Other pages open outside the app, away from the bridge.
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                    } catch (ActivityNotFoundException e) {
-                    }
-                }
+                Utility.loadMapAssetOrOpenOutside(view, url);
                 return true;
             }
         });

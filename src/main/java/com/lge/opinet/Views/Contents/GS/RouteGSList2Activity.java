@@ -990,11 +990,7 @@ public class RouteGSList2Activity extends BaseActivity {
             public void onResponse(Call<String> call, Response<String> response) {
                 if (response.body() == null) {
                     closeLoadingText();
-                    new AlertDialog.Builder(RouteGSList2Activity.this)
-                            .setMessage("\uacbd\ub85c\ub97c \uac80\uc0c9\ud558\uc9c0 \ubabb\ud588\uc2b5\ub2c8\ub2e4")
-                            .setNegativeButton("\ud655\uc778", mNegativeClickListener)
-                            .setCancelable(false)
-                            .show();
+                    showRouteError();
                     return;
                 }
                 JsonObject jsonObject = JsonParser.parseString(response.body()).getAsJsonObject();
@@ -1061,13 +1057,18 @@ public class RouteGSList2Activity extends BaseActivity {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 closeLoadingText();
-                new AlertDialog.Builder(RouteGSList2Activity.this)
-                        .setMessage("\uacbd\ub85c\ub97c \uac80\uc0c9\ud558\uc9c0 \ubabb\ud588\uc2b5\ub2c8\ub2e4")
-                        .setNegativeButton("\ud655\uc778", mNegativeClickListener)
-                        .setCancelable(false)
-                        .show();
+                showRouteError();
             }
         });
+    }
+
+    /** The route could not be searched: the dialog's button closes the screen. */
+    private void showRouteError() {
+        new AlertDialog.Builder(RouteGSList2Activity.this)
+                .setMessage("\uacbd\ub85c\ub97c \uac80\uc0c9\ud558\uc9c0 \ubabb\ud588\uc2b5\ub2c8\ub2e4")
+                .setNegativeButton("\ud655\uc778", mNegativeClickListener)
+                .setCancelable(false)
+                .show();
     }
 
     DialogInterface.OnClickListener mNegativeClickListener = new DialogInterface.OnClickListener() {

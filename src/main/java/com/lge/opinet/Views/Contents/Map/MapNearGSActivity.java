@@ -1,8 +1,6 @@
 package com.lge.opinet.Views.Contents.Map;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -74,15 +72,7 @@ public class MapNearGSActivity extends BaseActivity {
         mapsettings.setTextZoom(100);
         lo_map_view.setWebViewClient(new WebViewClient() {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (url != null && url.startsWith("file:///android_asset/www/")) {
-                    view.loadUrl(url);
-                } else if (url != null && !url.startsWith("file:")) {
-                    // Other pages open outside the app, away from the bridge.
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                    } catch (ActivityNotFoundException e) {
-                    }
-                }
+                Utility.loadMapAssetOrOpenOutside(view, url);
                 return true;
             }
         });

@@ -1,10 +1,8 @@
 package com.lge.opinet.Views.Contents.Map;
 
 import android.app.AlertDialog;
-import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -363,15 +361,7 @@ public class MapRouteNewActivity extends BaseActivity {
 
         lo_map_view.setWebViewClient(new WebViewClient() {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (url != null && url.startsWith("file:///android_asset/www/")) {
-                    view.loadUrl(url);
-                } else if (url != null && !url.startsWith("file:")) {
-                    // Other pages open outside the app, away from the bridge.
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                    } catch (ActivityNotFoundException e) {
-                    }
-                }
+                Utility.loadMapAssetOrOpenOutside(view, url);
                 return true;
             }
         });

@@ -225,7 +225,7 @@ class HighwayList2Activity : BaseActivity() {
 
                         scheme.startsWith("intent:") -> {
                             try {
-                                val it = Intent.parseUri(scheme, Intent.URI_INTENT_SCHEME)
+                                val it = Intent.parseUri(scheme, Intent.URI_INTENT_SCHEME).apply { addCategory(Intent.CATEGORY_BROWSABLE); component = null; selector = null }
                                 startActivity(it)
                             } catch (_: ActivityNotFoundException) {
                             } catch (_: java.net.URISyntaxException) {

@@ -403,7 +403,7 @@ private fun setupWebView() {
                     url.startsWith("tel:") -> { try { startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(url))) } catch (_: ActivityNotFoundException) { }; true }
                     url.startsWith("mailto:") -> { try { startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(url))) } catch (_: ActivityNotFoundException) { }; true }
                     url.startsWith("geo:") -> { try { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) } catch (_: ActivityNotFoundException) { }; true }
-                    url.startsWith("intent:") -> { try { startActivity(Intent.parseUri(url, Intent.URI_INTENT_SCHEME)) } catch (_: ActivityNotFoundException) { } catch (_: java.net.URISyntaxException) { }; true }
+                    url.startsWith("intent:") -> { try { startActivity(Intent.parseUri(url, Intent.URI_INTENT_SCHEME).apply { addCategory(Intent.CATEGORY_BROWSABLE); component = null; selector = null }) } catch (_: ActivityNotFoundException) { } catch (_: java.net.URISyntaxException) { }; true }
                     else -> false
                 }
             }

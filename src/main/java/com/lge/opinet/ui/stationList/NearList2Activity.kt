@@ -312,7 +312,7 @@ class NearList2Activity : BaseActivity() {
                     }
                     url.startsWith("intent:") -> {
                         try {
-                            val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+                            val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME).apply { addCategory(Intent.CATEGORY_BROWSABLE); component = null; selector = null }
                             startActivity(intent)
                         } catch (_: ActivityNotFoundException) { } catch (_: java.net.URISyntaxException) { }
                         true

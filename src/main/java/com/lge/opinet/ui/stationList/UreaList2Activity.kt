@@ -254,7 +254,7 @@ class UreaList2Activity : BaseActivity() {
                     u.startsWith("mailto:") -> { try { startActivity(Intent(Intent.ACTION_SENDTO, u.toUri())) } catch (_: ActivityNotFoundException) {}; true }
                     u.startsWith("geo:") -> { try { startActivity(Intent(Intent.ACTION_VIEW, u.toUri())) } catch (_: ActivityNotFoundException) {}; true }
                     u.startsWith("intent:") -> {
-                        try { startActivity(Intent.parseUri(u, Intent.URI_INTENT_SCHEME)) } catch (_: ActivityNotFoundException) {} catch (_: java.net.URISyntaxException) {}
+                        try { startActivity(Intent.parseUri(u, Intent.URI_INTENT_SCHEME).apply { addCategory(Intent.CATEGORY_BROWSABLE); component = null; selector = null }) } catch (_: ActivityNotFoundException) {} catch (_: java.net.URISyntaxException) {}
                         true
                     }
                     else -> false

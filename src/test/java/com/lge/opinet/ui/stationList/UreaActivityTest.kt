@@ -2,7 +2,9 @@ package com.lge.opinet.ui.stationList
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
+import android.webkit.WebResourceRequest
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lge.opinet.AppTestBase
@@ -75,6 +77,17 @@ class UreaActivityTest : AppTestBase() {
         (web.getJavascriptInterface("Android") as UreaList2Activity.AndroidBridge).setMapLoad()
         await { web.lastEvaluatedJavascript?.contains("A0000016") == true }
         assertTrue(web.lastEvaluatedJavascript, web.lastEvaluatedJavascript.contains("icon: \"pings.png\",\n    title: \"수원주유소\",\n    price: \"1,400\",\n    distance: \"33\""))
+        val link = object : WebResourceRequest { // an intent: link on the page goes out to a browsable app, never to a named component
+            override fun getUrl() = Uri.parse("intent:#Intent;component=com.lge.opinet/.ui.MainActivity;end")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(web.webViewClient.shouldOverrideUrlLoading(map.bind.webView, link))
+        val out = shadowOf(map).nextStartedActivity
+        assertTrue(out.component == null && out.hasCategory(Intent.CATEGORY_BROWSABLE))
 
         (map.bind.stationList.findViewHolderForAdapterPosition(0) as unnamed.UreaStationListAdapter.VH).bind.showMap.performClick()
         val page = open(UreaMapActivity::class.java, shadowOf(map).nextStartedActivity)

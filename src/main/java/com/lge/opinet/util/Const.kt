@@ -203,7 +203,8 @@ object Const {
         val center = GeoPoint(MainApplication.instance.lastLon ?: 0.0, MainApplication.instance.lastLat ?: 0.0)
         for (item in list.filter { it.XCOOR.isNotBlank() }) {
             val dis = GeoTrans.getDistancebyGeo(center, GeoTrans.convert(1, 0, GeoPoint(item.XCOOR, item.YCOOR)))
-            item.eco = ((dis / user) * item.PRICE.toDouble() + lire * item.PRICE.toDouble()).toString()
+            val price = item.PRICE.toDoubleOrNull() ?: continue
+            item.eco = ((dis / user) * price + lire * price).toString()
         }
     }
     val ecoAscRoute: Comparator<RouteStationModel> =

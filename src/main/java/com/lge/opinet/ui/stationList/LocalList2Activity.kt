@@ -323,8 +323,9 @@ class LocalList2Activity : BaseActivity() {
                             if (item.XCOOR.isBlank()) continue
                             val trans = GeoTrans.convert(1, 0, GeoPoint(item.XCOOR, item.YCOOR))
                             val dis = GeoTrans.getDistancebyGeo(center,trans)
-                            val dis2 = (dis/user!!.toDouble())*item.PRICE.toDouble()
-                            val eco = dis2+(lire!!.toDouble() * item.PRICE.toDouble())
+                            val price = item.PRICE.toDoubleOrNull() ?: continue
+                            val dis2 = (dis/user!!.toDouble())*price
+                            val eco = dis2+(lire!!.toDouble() * price)
                             item.eco=eco.toString()
                         }
                         stationList = filterList(etcModel)

@@ -431,7 +431,7 @@ object Const {
     }
 
     fun showDebugLog(e : Exception) {
-        Log.e("Error", e.message!!)
+        Log.e("Error", e.message ?: e.toString())
     }
 
     /* 로컬 저장 */

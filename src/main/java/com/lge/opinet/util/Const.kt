@@ -1132,7 +1132,7 @@ object Const {
      * Pref 데이터에서 like 키로 주유소 UNI_ID 목록을 가져옵니다.
      */
     fun getLikedGasStations(): List<String> {
-        val raw = getPrefs("setting", "like", "like")
+        val raw = getPrefs("setting", "like", "")
         return (raw ?: "").split('-')
             .map { it.trim() }
             .filter { it.isNotEmpty() }

@@ -118,8 +118,8 @@ object LocationUtil {
         onLocationReady: (Double, Double) -> Unit,
         onFail: ((String) -> Unit)? = null
     ) {
-        // The cached last location is tried first. If no permission is reported or an error
-        // occurs, the flow falls back to live updates.
+        // The cached last location is tried first. If there is none, no permission is reported
+        // or an error occurs, the flow falls back to live updates.
         locationHelper.getLastLocation(
             activity,
             { loc ->
@@ -128,6 +128,9 @@ object LocationUtil {
                 onLocationReady(loc.latitude, loc.longitude)
             },
             onNeedPermission = {
+                startUpdatesInternal(activity, locationHelper, onLocationReady, onFail)
+            },
+            onNull = {
                 startUpdatesInternal(activity, locationHelper, onLocationReady, onFail)
             },
             onFailure = { e ->

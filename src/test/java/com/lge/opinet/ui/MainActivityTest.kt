@@ -1,5 +1,6 @@
 package com.lge.opinet.ui
 
+import android.Manifest
 import android.content.Intent
 import android.view.View
 import com.lge.opinet.MainApplication
@@ -17,14 +18,17 @@ import com.lge.opinet.ui.stationList.UreaActivity
 import com.lge.opinet.ui.stationList.ViolateActivity
 import com.lge.opinet.ui.stationList.WeekActivity
 import com.lge.opinet.ui.stationList.fixAt
+import com.lge.opinet.ui.stationList.phoneAt
 import com.lge.opinet.util.Const
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
 class MainActivityTest : MainTestBase() {
     private val app get() = MainApplication.getInstance()
@@ -68,6 +72,17 @@ class MainActivityTest : MainTestBase() {
             assertEquals(0, fragmentContainer.currentItem)
             assertEquals(false, showMenu)
         }
+    }
+
+    @Test
+    fun theNearMenuWaitsForTheFirstFixWhenThePhoneHasNoneYet() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val main = openMain()
+        main.bind.menuNear.performClick()
+        ShadowLooper.idleMainLooper()
+        assertNull(shadowOf(main).peekNextStartedActivity())
+        phoneAt(37.5665, 126.9780)
+        assertEquals(NearList2Activity::class.java.name, started(main).component!!.className)
     }
 
     @Test

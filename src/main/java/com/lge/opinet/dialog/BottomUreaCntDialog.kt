@@ -29,13 +29,20 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class BottomUreaCntDialog(con: Context) : BottomSheetDialogFragment() {
+class BottomUreaCntDialog() : BottomSheetDialogFragment() {
+    // the framework recreates the sheet through the no-argument constructor; onAttach then gives it its screen
+    constructor(con: Context) : this() { cont = con }
     lateinit var bind: DialogUreaCntReportBinding
-    var cont = con
+    lateinit var cont: Context
     var onSelected: ((String) -> Unit)? = null
     val gasSelectedValue = MutableLiveData<String>()
     lateinit var arr: ArrayList<UreaModel>
     var onDismissCallback: (() -> Unit)? = null
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        cont = context
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?

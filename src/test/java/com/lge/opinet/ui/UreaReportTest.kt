@@ -83,6 +83,16 @@ class UreaReportTest : OperatorTestBase() {
     }
 
     @Test
+    fun theVolumeSheetComesBackWhenTheScreenIsRebuilt() {
+        val a = login("owner1", urea = true)
+        val sheet = a.volumeSheet()
+        a.recreate()
+        ShadowLooper.idleMainLooper()
+        val back = ShadowDialog.getLatestDialog()
+        assertTrue(back !== sheet.dialog && back.isShowing)
+    }
+
+    @Test
     fun aVolumeOfMoreThanSixDigitsIsRefused() {
         val sheet = login("owner1", urea = true).volumeSheet()
         sheet.bind.urea.setText("1234567")

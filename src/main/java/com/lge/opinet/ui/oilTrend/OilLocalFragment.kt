@@ -101,7 +101,7 @@ class OilLocalFragment : BaseFragment() {
 
         // Every sido change reloads the gugun list. That reload always assigns gugunSelectedValue,
         // so the average and TOP5 queries also run once per sido change.
-        sidoSelectedValue.observe(this, Observer { selected ->
+        sidoSelectedValue.observe(viewLifecycleOwner, Observer { selected ->
             // 주소 id에 매칭되는 name
             bind.sido.text = selected
             // id 값 전송
@@ -113,7 +113,7 @@ class OilLocalFragment : BaseFragment() {
 
         // This fires on every gugun assignment, including the automatic one in getGugun, so both
         // requests use the gugunCd that was set just before the assignment.
-        gugunSelectedValue.observe(this, Observer { selected ->
+        gugunSelectedValue.observe(viewLifecycleOwner, Observer { selected ->
             bind.gugun.text = selected
             getAvgInfo(sidoCd,gugunCd)
             getTOP5()

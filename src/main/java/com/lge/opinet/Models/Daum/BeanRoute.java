@@ -199,13 +199,10 @@ public class BeanRoute implements Serializable {
         this.title = title;
     }
 
-    /**
-     * Maps x to ktlat and y to ktlong, so x is stored in the latitude-named field; a caller
-     * passing longitude as x ends up with it in ktlat.
-     */
+    /** x is the longitude (ktlong) and y the latitude (ktlat), as the converted points are stored. */
     public void setXY(String x, String y){
-        this.ktlat = x;
-        this.ktlong = y;
+        this.ktlong = x;
+        this.ktlat = y;
     }
 
     public void setZipcode(String zipcode) {

@@ -101,11 +101,11 @@ public class GSLikeListAdapter extends ArrayAdapter<BeanGS> {
     }
 
     public boolean getCheckMode() {
-        return isEdit;
+        return isCheck;
     }
 
     public boolean getEditMode() {
-        return isCheck;
+        return isEdit;
     }
 
     @Override

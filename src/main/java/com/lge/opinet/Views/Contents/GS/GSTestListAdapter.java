@@ -77,12 +77,8 @@ public class GSTestListAdapter extends ArrayAdapter<BeanGS> {
         mInflater = LayoutInflater.from(mContext);
     }
 
-    /**
-     * Returns isEdit, the same flag setEditMode writes; getView reads isEdit to pick between the
-     * row body and the delete icon.
-     */
     public boolean getCheckMode() {
-        return isEdit;
+        return isCheck;
     }
 
     public void setCheckMode(boolean mode) {
@@ -90,10 +86,11 @@ public class GSTestListAdapter extends ArrayAdapter<BeanGS> {
     }
 
     /**
-     * Returns isCheck, the flag setCheckMode writes; getView does not read it.
+     * Returns isEdit, the flag setEditMode writes; getView reads it to pick between the row body
+     * and the delete icon.
      */
     public boolean getEditMode() {
-        return isCheck;
+        return isEdit;
     }
 
     public void setEditMode(boolean mode) {

@@ -232,7 +232,10 @@ public class GSBottomListAdapter extends ArrayAdapter<BeanGS> {
         check_box.setChecked(isChecked(position));
 
         // Visibility is set per mode. "LocalGS", "HighwayGS" and "DF" hide both distance and
-        // address, "LikeGS" fills the address, and any other mode hides only the address.
+        // address, "LikeGS" fills the address, and any other mode hides only the address. The
+        // distance of a recycled row is shown again first, as the check below hides it only
+        // without a fix.
+        tv_distance.setVisibility(View.VISIBLE);
         switch (MODE){
             case "LikeGS" :
                 tv_addr.setText(gs.getAddr());

@@ -187,10 +187,10 @@ public class GSLikeListAdapter extends ArrayAdapter<BeanGS> {
         }
 
         // Distance is shown only when both coordinates of the current location are strictly
-        // positive; zero or negative values count as no fix and hide the label. The view is
-        // recycled, so a row that once hid the label stays hidden when a later position has a
-        // location.
+        // positive; zero or negative values count as no fix and hide the label. A recycled row
+        // that hid the label shows it again once there is a fix.
         if (!(ApplicationEX.myLocation.getLongitude() <= 0) && !(ApplicationEX.myLocation.getLatitude() <= 0)) {
+            tv_distance.setVisibility(View.VISIBLE);
             float dist = (float) GeoTrans.getDistancebyGeo(new GeoPoint(ApplicationEX.myLocation.getLongitude(), ApplicationEX.myLocation.getLatitude()), new GeoPoint(beanGS.getLongitude(), beanGS.getLatitude()));
             // The distance is prefixed with the Korean word for "about", and its unit is km.
             tv_distance.setText("약 " + Utility.stringToFloat(dist).toString() + "km");

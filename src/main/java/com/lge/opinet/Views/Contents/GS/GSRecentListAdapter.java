@@ -146,6 +146,7 @@ public class GSRecentListAdapter extends ArrayAdapter<BeanGS> {
 
         // distance
         if (ApplicationEX.location.getLongitude() > 0 && ApplicationEX.location.getLatitude() > 0) {
+            tv_distance.setVisibility(View.VISIBLE);
             GeoPoint start = new GeoPoint(ApplicationEX.location.getLongitude(), ApplicationEX.location.getLatitude());
             GeoPoint end = new GeoPoint(gs_item.getLongitude(), gs_item.getLatitude());
             float distancebyGeo = (float) GeoTrans.getDistancebyGeo(start, end);

@@ -292,14 +292,16 @@ public class LocalGSListActivity extends BaseActivity {
 				}
 
 				finally {
-					// the screen is set up whatever the queue result was
-					new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
-						@Override
-						public void run() {
-							Initialize();
-						}
-					}, 0);
-					g_2.c();
+					// once the queue stops waiting, the screen is set up whatever the result was
+					if (!resCode.b()) {
+						new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+							@Override
+							public void run() {
+								Initialize();
+							}
+						}, 0);
+						g_2.c();
+					}
 				}
 			}
 		});

@@ -55,10 +55,28 @@ public class SiDoSettingDialog extends DialogFragment {
 
     LocalGSSearchFragment frg;
 
+    // The framework recreates the dialog through the no-argument constructor; onAttach then
+    // takes the slot from the arguments and the fragment from the child manager's parent.
+    public SiDoSettingDialog() {
+    }
+
     public SiDoSettingDialog(Context con, LocalGSSearchFragment frg, String posFequent) {
         this.con = con;
         this.frg = frg;
         this.posFequent = posFequent;
+        Bundle args = new Bundle();
+        args.putString("posFequent", posFequent);
+        setArguments(args);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (frg == null) {
+            con = context;
+            frg = (LocalGSSearchFragment) getParentFragment();
+            posFequent = getArguments().getString("posFequent");
+        }
     }
 
     @Override

@@ -660,13 +660,13 @@ object Const {
 
     private fun getPrice(model: RouteStationModel, gasType: String): Double =
         when (gasType) {
-            "B027" -> model.B027_P.toDouble()
-            "B034" -> model.B034_P.toDouble()
-            "C004" -> model.C004_P.toDouble()
-            "D047" -> model.D047_P.toDouble()
-            "K015" -> model.K015_P.toDouble()
-            else -> model.B027_P.toDouble()
-        }
+            "B027" -> model.B027_P
+            "B034" -> model.B034_P
+            "C004" -> model.C004_P
+            "D047" -> model.D047_P
+            "K015" -> model.K015_P
+            else -> model.B027_P
+        }.toDoubleOrNull() ?: Double.MAX_VALUE
 
     // 경로용 거리 오름차순 -> 가격 오름차순 (시작점 기준)
     fun distanceAscRoute(gasType: String): Comparator<RouteStationModel> = Comparator { a, b ->

@@ -7,6 +7,7 @@ import com.lge.opinet.AppTestBase
 import com.lge.opinet.MainApplication
 import com.lge.opinet.model.EtcModel
 import com.lge.opinet.model.GasStationModel
+import com.lge.opinet.model.RouteStationModel
 import com.lge.opinet.ui.detail.setDateTime
 import com.lge.opinet.ui.detail.setDateYYMMdd
 import com.lge.opinet.ui.detail.setTextOrDash
@@ -45,6 +46,10 @@ class ConstTest : AppTestBase() {
         assertEquals(listOf(here, gangnam, daejeon), list.sortedWith(Const.distanceAsc))
         assertEquals(listOf(gangnam, daejeon, here), list.sortedWith(Const.osnmAsc))
         assertEquals(listOf(gangnam, here, daejeon), list.sortedWith(Const.ecoAsc))
+
+        val lpg = RouteStationModel().apply { K015_P = "1050" }
+        val oilOnly = RouteStationModel().apply { K015_P = "" }
+        assertEquals(listOf(lpg, oilOnly), listOf(oilOnly, lpg).sortedWith(Const.priceAscRoute("K015")))
     }
 
     @Test

@@ -66,6 +66,8 @@ public class NoticeListFragment extends FragmentEX {
 	    noticeApi.getNoticeList(new Callback<String>() {
 			@Override
 			public void onResponse(Call<String> call, Response<String> response) {
+				// A reply that arrives after the fragment has been detached is dropped.
+				if (!isAdded()) return;
 				// Each element wraps its fields under an "ITEM" key, hence the extra get below.
 				List<Map<String,Map<String,Object>>> list = (List<Map<String, Map<String, Object>>>) JsonParser2.parseList(response.body(), "ITEM");
 				
@@ -87,8 +89,6 @@ public class NoticeListFragment extends FragmentEX {
 		    		noticeList.add(notice);
 		    	}
 				
-				// requireActivity() throws if the fragment has been detached before the response
-				// arrives.
 				NoticeListAdapter adapter = new com.lge.opinet.Views.Contents.Notice.NoticeListAdapter((BaseActivity)requireActivity(), LayoutRes.notice_list_item,noticeList);
 		        ListView listView = (ListView)view.findViewById(ViewIds.list_view);
 		        listView.setAdapter(adapter);
@@ -99,7 +99,7 @@ public class NoticeListFragment extends FragmentEX {
 			@Override
 			public void onFailure(Call<String> call, Throwable t) {
 				closeLoading();
-				
+				Utility.showMsg(mContext, mContext.getString(StringRes.networkError));
 			}
 		});
     }    

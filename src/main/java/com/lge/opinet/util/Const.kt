@@ -550,7 +550,7 @@ object Const {
 
     fun updateRecentLocation(name: String, address: String, x: String, y: String) {
         // 1) 예: "이름,주소,x,y"
-        val newItem = listOf(name, address, x, y).joinToString(",")
+        val newItem = listOf(name, address, x, y).joinToString(",") { Uri.encode(it) }
 
 // 2) 기존 최근 목록 로드
         val current = getPrefs("setting", prefsRecentLocation, "")
@@ -569,7 +569,7 @@ object Const {
         if (value.isBlank()) return emptyList()
 
         return value.split("|").map { item ->
-            val t = item.split(",")
+            val t = item.split(",").map { Uri.decode(it) }
             RecentLocation().apply {
                 name    = t.getOrElse(0) { "" }
                 address = t.getOrElse(1) { "" }

@@ -70,6 +70,8 @@ public class NoticeListFragment extends FragmentEX {
 				if (!isAdded()) return;
 				// Each element wraps its fields under an "ITEM" key, hence the extra get below.
 				List<Map<String,Map<String,Object>>> list = (List<Map<String, Map<String, Object>>>) JsonParser2.parseList(response.body(), "ITEM");
+				// An error status has no body to read: it is shown as a failed fetch.
+				if (list == null) { onFailure(call, null); return; }
 				
 				for(Map<String, Map<String, Object>> item : list) {
 		    		Map<String, Object> map = item.get("ITEM");		    		
